@@ -1,0 +1,7 @@
+package com.calnenix.android.imageviewer;
+
+public final  class R {
+	public	R() {
+
+	}
+}

@@ -1,0 +1,26 @@
+package com.milevan.bgy.activity;
+
+import android.view.View;
+
+import com.milevan.bgy.R;
+
+class AddOrderContactClickListener implements View.OnClickListener {
+
+    final AddOrderContactActivity activity;
+
+    AddOrderContactClickListener(AddOrderContactActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // In this screen the title bar's home button saves the address, while back leaves without
+        // saving.
+        if (v.getId() == R.id.btnBack) {
+            activity.finish();
+        } else if (v.getId() == R.id.btnHome) {
+            activity.saveAddress();
+        }
+    }
+}

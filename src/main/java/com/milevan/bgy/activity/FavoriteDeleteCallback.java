@@ -1,0 +1,39 @@
+package com.milevan.bgy.activity;
+
+import com.milevan.bgy.i.collect.CollectEvents;
+import com.milevan.bgy.util.ToastHelper;
+
+class FavoriteDeleteCallback implements CollectEvents {
+
+    final MyFavActivity activity;
+    final int position;
+
+    FavoriteDeleteCallback(MyFavActivity activity, int position) {
+        this.activity = activity;
+        this.position = position;
+    }
+
+    @Override
+    public void onLoading() {
+    }
+
+    @Override
+    public void onError(Exception e) {
+        activity.progressDialog.dismiss();
+        ToastHelper.showToast(activity.getApplicationContext(), "删除失败");
+    }
+
+    @Override
+    public void onResult(String message, Object data) {
+
+        activity.progressDialog.dismiss();
+    }
+
+    @Override
+    public void onFinish() {
+
+        // 删除要删除的行
+        activity.goodTypeAdapter.deleteItem(position);
+        activity.progressDialog.dismiss();
+    }
+}

@@ -1,0 +1,24 @@
+package com.milevan.bgy.activity;
+
+import android.view.View;
+
+import com.milevan.bgy.R;
+
+class HotelBookingSearchClickListener implements View.OnClickListener {
+
+	final HotelBookingSearchActivity activity;
+
+	HotelBookingSearchClickListener(HotelBookingSearchActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View view) {
+		// Only the menu and back buttons are handled; other ids are ignored.
+		if (view.getId() == R.id.btn_nav_house) {
+			activity.getSlidingMenu().showMenu();
+		} else if (view.getId() == R.id.btn_title_back) {
+			activity.finish();
+		}
+	}
+}

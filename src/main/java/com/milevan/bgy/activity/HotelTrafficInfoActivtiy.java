@@ -1,0 +1,49 @@
+package com.milevan.bgy.activity;
+
+import android.os.Bundle;
+import android.widget.ListView;
+
+import com.milevan.bgy.R;
+import com.milevan.bgy.bean.ServiceTag;
+import com.milevan.bgy.ui.adapter.TrafficInfoAdapter;
+import com.milevan.bgy.ui.component.TitleBar;
+
+import java.util.ArrayList;
+
+/**
+ * Lists traffic entries as ServiceTag rows, with tagId shown as the heading and tagName as the
+ * text.
+ */
+public class HotelTrafficInfoActivtiy extends BasePhoneActivity{
+
+	private ListView listView;
+	private TrafficInfoAdapter adapter;
+	private TitleBar titleBar;
+	private ArrayList<ServiceTag> items = new ArrayList<ServiceTag>();
+
+	private void initViews() {
+		this.titleBar = (TitleBar) findViewById(R.id.hotel_traffic_info_title_bar);
+		titleBar.bindActivity(this);
+
+		listView = (ListView) findViewById(R.id.hotel_tarffic_info_list);
+		for (int i = 0; i < 3; i++) {
+			ServiceTag item = new ServiceTag();
+			item.tagId = "市中心";
+			item.tagName = "文昌阁 距离酒店1公里 步行10钟可以到酒店" + i;
+			items.add(item);
+		}
+		// The adapter is built from the items list filled just above.
+		adapter = new TrafficInfoAdapter(this, this.items);
+		listView.setAdapter(adapter);
+		
+		this.titleBar = (TitleBar) findViewById(R.id.hotel_traffic_info_title_bar);
+		this.titleBar.bindActivity(this);
+	}
+	
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.hotel_traffic_info);
+		initViews();
+	}
+}

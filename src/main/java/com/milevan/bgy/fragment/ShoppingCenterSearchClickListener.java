@@ -1,0 +1,34 @@
+package com.milevan.bgy.fragment;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.milevan.bgy.activity.GoodsTypeActivity;
+import com.milevan.bgy.goods.model.Category;
+
+/**
+ * Starts a goods search under the category currently selected in the adapter.
+ */
+class ShoppingCenterSearchClickListener implements View.OnClickListener {
+    final ShoppingCenterLeftSlidingFragment fragment;
+
+    ShoppingCenterSearchClickListener(ShoppingCenterLeftSlidingFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // getSelectedIndex must lie within categories, or get throws.
+        Category category = (Category) fragment.categories.get(fragment.categoryAdapter.getSelectedIndex());
+        Intent intent = new Intent(fragment.activity, GoodsTypeActivity.class);
+        intent.putExtra("superFatherName", category.iconUrl);
+        intent.putExtra("position", 0);
+        // Surrounding whitespace is trimmed. Position 0 opens at the first child type.
+        intent.putExtra("search", fragment.searchEditText.getText().toString().trim());
+        intent.putExtra("EXTRA_MENU_ID", fragment.activity.getMenuId());
+        intent.putExtra("goodTypes", fragment.goodTypes);
+        intent.putExtra("EXTRA_GOODS_TYPE_ID", category.code);
+        intent.putExtra("EXTRA_TITLE", category.iconUrl);
+        fragment.activity.startActivity(intent);
+    }
+}

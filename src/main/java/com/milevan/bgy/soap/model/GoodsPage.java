@@ -1,0 +1,107 @@
+package com.milevan.bgy.soap.model;
+
+import java.util.Hashtable;
+
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
+
+/**
+ * One page of goods: two integer counters and a GoodsList of entries. They are read from and
+ * written under the element names Count, Total and Data.
+ */
+public class GoodsPage implements KvmSerializable{
+    public int count;
+    public int total;
+    public GoodsList data;
+
+    public GoodsPage(){
+
+    }
+
+    /**
+     * A null source or missing elements leave count and total at 0 and data null. Integer text
+     * that is not a whole number makes parseInt throw NumberFormatException.
+     */
+    public GoodsPage(SoapObject src) {
+        if (src == null) {
+            return;
+        }
+
+        if (src.hasProperty("Count")) {
+            Object obj = src.getProperty("Count");
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive j =(SoapPrimitive) obj;
+                int value = Integer.parseInt(j.toString());
+                count = value;
+            } else if (obj != null && obj instanceof java.lang.Number) {
+                int value = (Integer) obj;
+                count = value;
+            }
+        }
+
+        if (src.hasProperty("Total")) {
+            Object obj = src.getProperty("Total");
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                SoapPrimitive j =(SoapPrimitive) obj;
+                int value = Integer.parseInt(j.toString());
+                total = value;
+            } else if (obj != null && obj instanceof java.lang.Number) {
+                int value = (Integer) obj;
+                total = value;
+            }
+        }
+        // Data is handed whole to GoodsList, which does its own reading.
+        if (src.hasProperty("Data")) {
+            SoapObject j = (SoapObject)src.getProperty("Data");
+            data = new GoodsList(j);
+        }
+    }
+
+    @Override
+    public Object getProperty(int i) {
+        // Indexes 0 to 2 must stay aligned with the names in getPropertyInfo and with the count of
+        // 3.
+        switch (i) {
+            case 0:
+                return count;
+            case 1:
+                return total;
+            case 2:
+                return data;
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    public int getPropertyCount() {
+        return 3;
+    }
+
+    @Override
+    public void setProperty(int i, Object o) {
+    }
+
+    @Override
+    public void getPropertyInfo(int i, Hashtable hashtable, PropertyInfo propertyInfo) {
+        switch (i) {
+            case 0:
+                propertyInfo.type = PropertyInfo.INTEGER_CLASS;
+                propertyInfo.name = "Count";
+                break;
+            case 1:
+                propertyInfo.type = PropertyInfo.INTEGER_CLASS;
+                propertyInfo.name = "Total";
+                break;
+            case 2:
+                propertyInfo.type = PropertyInfo.VECTOR_CLASS;
+                propertyInfo.name = "Data";
+                break;
+            default:
+                break;
+        }
+    }
+
+}

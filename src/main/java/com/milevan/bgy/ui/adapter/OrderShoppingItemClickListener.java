@@ -1,0 +1,21 @@
+package com.milevan.bgy.ui.adapter;
+
+import android.view.View;
+
+/**
+ * Shows the detail of the order number captured when the row was bound.
+ */
+class OrderShoppingItemClickListener implements View.OnClickListener {
+	final OrderShoppingListAdapter adapter;
+	final String orderNo;
+	
+	OrderShoppingItemClickListener(OrderShoppingListAdapter adapter, String orderNo){
+		this.adapter = adapter;
+		this.orderNo = orderNo;
+	}
+
+	@Override
+	public void onClick(View v) {
+		adapter.mOrderShoppingActivity.showOrderDetail(orderNo);
+	}
+}

@@ -1,0 +1,23 @@
+package com.milevan.bgy.ui.adapter;
+
+import android.view.View;
+
+import com.milevan.bgy.bean.BookingRecord;
+
+/**
+ * Opens the rental detail for the captured record, the same action as RentalDetailClickListener.
+ */
+class RentalShareClickListener implements View.OnClickListener {
+	final RentaisListItemAdapter adapter;
+	final BookingRecord item;
+	
+	RentalShareClickListener(RentaisListItemAdapter adapter, BookingRecord item){
+		this.adapter = adapter;
+		this.item = item;
+	}
+
+	@Override
+	public void onClick(View v) {
+		adapter.mActivity.openRentalDetail(item);
+	}
+}
