@@ -7,7 +7,7 @@ import android.os.Looper;
 
 import com.milevan.bgy.base.AppConfig;
 import com.milevan.bgy.base.NetworkUtils;
-import com.milevan.bgy.crash.CrashHandler;
+import com.milevan.bgy.exception.CrashHandler;
 import com.milevan.bgy.download.DownloadManager;
 import com.milevan.bgy.util.Logger;
 import com.nostra13.universalimageloader.cache.disc.impl.TotalSizeLimitedDiscCache;

@@ -24,22 +24,35 @@ public class AppConfig {
      */
     public static int environment = ENV_PROD;
     /**
+     * Scheme, host and port of a stand-in server (system property "bgy.server", e.g.
+     * http://127.0.0.1:8080). When it is set, every address below points at it; unset keeps them.
+     */
+    private static final String server = System.getProperty("bgy.server");
+
+    static String pointAt(String url) {
+        if (server == null)
+            return url;
+        int path = url.indexOf('/', url.indexOf("//") + 2);
+        return server + (path < 0 ? "" : url.substring(path));
+    }
+
+    /**
      * Read once at class initialization, so assigning environment later does not change host or
      * any URL built from it.
      */
-    public static final String host = environment == ENV_DEV ? "dev.community.example" : "www.community.example";
+    public static final String host = server != null ? server.substring(server.indexOf("//") + 2) : environment == ENV_DEV ? "dev.community.example" : "www.community.example";
     /**
      * 服务根地址
      */
-    public static final String serviceBaseUrl = "https://" + host + "/Services";
+    public static final String serviceBaseUrl = pointAt("https://" + host + "/Services");
     /**
      * 网站根地址
      */
-    public static final String siteBaseUrl = "https://" + host;
+    public static final String siteBaseUrl = pointAt("https://" + host);
     /**
      * 注册页面地址
      */
-    public static final String registerUrl = environment == ENV_DEV ? "https://dev.community.example/Api/WAccount/Register" : "https://w.community.example/Api/WAccount/Register";
+    public static final String registerUrl = pointAt(environment == ENV_DEV ? "https://dev.community.example/Api/WAccount/Register" : "https://w.community.example/Api/WAccount/Register");
     /**
      * 商品服务
      */

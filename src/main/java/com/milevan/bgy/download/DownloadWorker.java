@@ -11,7 +11,7 @@ import java.net.SocketTimeoutException;
 import java.net.URL;
 
 // 下载线程
-public class DownloadThread extends Thread {
+public class DownloadWorker extends Thread {
 	// 连接超时后剩余的重试次数
 	static int retryCount = 3;
 	private DownloadTask queue;
@@ -19,7 +19,7 @@ public class DownloadThread extends Thread {
 	private boolean paused = false; // 暂停标志
 	private boolean failed; // 下载失败标志
 
-	public DownloadThread(DownloadTask queue) {
+	public DownloadWorker(DownloadTask queue) {
 		this.queue = queue;
 	}
 
@@ -158,6 +158,11 @@ public class DownloadThread extends Thread {
 			// Clearing the field makes a second call do nothing.
 			connection = null;
 		}
+	}
+
+	// 停止下载: 断开连接, 读取随之失败, 线程结束
+	public void stopDownload() {
+		disconnect();
 	}
 
 	@Override
