@@ -4,7 +4,6 @@ import android.app.Application;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
@@ -16,7 +15,7 @@ import java.io.IOException;
  * Robolectric creates the Application from the manifest; this writes what started under target/.
  * Its name matches none of surefire's default includes, so plain `mvn test` leaves it out.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class AppStart {
 
     @Test

@@ -59,7 +59,7 @@ public class ButlerCallActivity extends BasePhoneActivity {
 
 		butlerNameView.setText(String.format("管家姓名：%s", butlerInfo.title));
 		contactView.setText(String.format("联系方式：%s", butlerInfo.picture));
-		nameEdit.setText(AppHolder.getLoginInfo().realName);
+		nameEdit.setText(AppHolder.getLoginInfo().userName);
 	}
 
 	/**

@@ -20,7 +20,7 @@ class ButlerCallSubmitTask extends BackgroundTask {
 
     @Override
     protected Object doInBackground(Object... params) {
-        return new FeedBackService().createFeedBack(AppHolder.getLoginInfo().zoneList,
+        return new FeedBackService().createFeedBack(AppHolder.getLoginInfo().userId,
                 activity.ownerName, activity.contact, activity.message);
     }
 

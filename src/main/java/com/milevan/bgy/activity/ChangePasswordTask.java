@@ -21,7 +21,7 @@ class ChangePasswordTask extends BackgroundTask {
         // before execute.
         return service.changePassword(
 
-                AppHolder.getLoginInfo().account,
+                AppHolder.getLoginInfo().userName,
                 activity.oldPassword, activity.newPassword);
     }
 

@@ -35,7 +35,7 @@ class GoodsTypeLoadTask extends BackgroundTask{
                 activity.sortBy, activity.minPrice, activity.maxPrice,
                 activity.keyword, AppConfig.pageSize,
                 false,
-                AppHolder.getLoginInfo().memberId,
+                AppHolder.getLoginInfo().regionId,
                 activity.menuId,
                 false);
 

@@ -21,7 +21,7 @@ class IntelligentLoadTask extends BackgroundTask {
 
 	@Override
 	protected Object doInBackground(Object... objects) {
-		ServiceContactInfo info = activity.defenseStatus.getIntelligentInfo(AppHolder.getLoginInfo().houseId);
+		ServiceContactInfo info = activity.defenseStatus.getIntelligentInfo(AppHolder.getLoginInfo().regionId);
 		HouseInfo houseInfo = null;
 
 		// A null info skips the status call, so the result is null and the retry prompt is shown.
@@ -30,7 +30,7 @@ class IntelligentLoadTask extends BackgroundTask {
 			activity.deviceId = info.alarmCenterTel;
 			activity.password = info.serviceTel;
 			activity.menuTitle = info.content;
-			houseInfo = activity.defenseStatus.getOwnerIntelligentStatus(AppHolder.getLoginInfo().ownerId);
+			houseInfo = activity.defenseStatus.getOwnerIntelligentStatus(AppHolder.getLoginInfo().userId);
 		}
 		return houseInfo;
 	}

@@ -33,7 +33,7 @@ class IntelligentLogTask extends BackgroundTask {
 		}
 		IntelligentApi api = new IntelligentApi();
 		// Fetches page 1 with up to 10 entries; only the first one is shown.
-		return api.getOwnerIntelligentLog(AppHolder.getLoginInfo().ownerId, 1, 10);
+		return api.getOwnerIntelligentLog(AppHolder.getLoginInfo().userId, 1, 10);
 	}
 
 	@Override

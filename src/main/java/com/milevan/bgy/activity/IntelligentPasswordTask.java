@@ -27,9 +27,9 @@ class IntelligentPasswordTask extends BackgroundTask {
 		SecurityResult result = null;
 		// Any other mode leaves result null, and onPostExecute then only closes the dialog.
 		if (mode == 1) {
-			result = activity.defenseStatus.disableAllSecurityArea(AppHolder.getLoginInfo().ownerId, password);
+			result = activity.defenseStatus.disableAllSecurityArea(AppHolder.getLoginInfo().userId, password);
 		} else if (mode == 2) {
-			result = activity.defenseStatus.enableAllSecurityArea(AppHolder.getLoginInfo().ownerId, password);
+			result = activity.defenseStatus.enableAllSecurityArea(AppHolder.getLoginInfo().userId, password);
 		}
 		return result;
 	}

@@ -5,7 +5,7 @@ import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.milevan.bgy.AppHolder;
-import com.milevan.bgy.api.model.ConsultPage;
+import com.milevan.bgy.soap.model.PagedResult;
 import com.milevan.bgy.feedback.FeedBackService;
 import com.milevan.bgy.base.AppConfig;
 import com.milevan.bgy.util.BackgroundTask;
@@ -24,7 +24,7 @@ class LoadMessagesTask extends BackgroundTask {
     @Override
     protected Object doInBackground(Object... params) {
         FeedBackService service = new FeedBackService();
-        return service.getFeedBacksByUserId(activity.pageIndex, AppConfig.pageSize, AppHolder.getLoginInfo().id);
+        return service.getFeedBacksByUserId(activity.pageIndex, AppConfig.pageSize, AppHolder.getLoginInfo().userId);
     }
 
     @Override
@@ -33,7 +33,7 @@ class LoadMessagesTask extends BackgroundTask {
         // then.
         if (activity.destroyed) return;
         activity.listView.onRefreshComplete();
-        ConsultPage r = (ConsultPage) result;
+        PagedResult r = (PagedResult) result;
         if (r != null) {
             activity.pageSize = r.count;
             activity.totalCount = r.total;

@@ -27,7 +27,7 @@ class SelectOrderContactRefreshListener implements OnReloadListener {
 
         MessageResponse request = new MessageResponse(0);
         // The login id travels in the request's message field; the task reads it from task.tag.
-        request.message = AppHolder.getLoginInfo().id;
+        request.message = AppHolder.getLoginInfo().userId;
         task.tag = request;
         task.submit();
     }

@@ -18,7 +18,7 @@ class UserMessagesLoadTask extends BackgroundTask {
     @Override
     protected Object doInBackground(Object... params) {
         return new RadioService().getCommunityRadioByRegionId(
-                AppHolder.getLoginInfo().ownerCollection);
+                AppHolder.getLoginInfo().regionId);
     }
 
     @Override

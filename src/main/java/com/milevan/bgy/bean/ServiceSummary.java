@@ -15,6 +15,15 @@ public class ServiceSummary implements Serializable {
 	public String zipCode;
 	public String website;
 	public String hours;
+	/**
+	 * The login reply's values under the names their readers use.
+	 */
+	public String userId;
+	public String regionId;
+	public String userName;
+	public double balance;
+	public String region;
+	public String butlerId;
 
 	public ServiceSummary() {
 	}
@@ -34,6 +43,12 @@ public class ServiceSummary implements Serializable {
 			this.latitude = ui.balance;
 			this.hours = ui.houseKeeperId;
 			this.description = ui.houseKeeper;
+			this.userId = ui.id;
+			this.regionId = ui.regionId;
+			this.userName = ui.userName;
+			this.balance = ui.balance;
+			this.region = ui.region;
+			this.butlerId = ui.houseKeeperId;
 		}
 	}
 }

@@ -2,6 +2,8 @@ package com.milevan.bgy.download;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -29,6 +31,8 @@ public class DownloadManager {
 		}
 		if (instance == null) {
 			instance = new DownloadManager();
+			// 网络变化时暂停或恢复下载任务
+			context.registerReceiver(networkReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
 			ArrayList<DownloadTask> downloadTasks = DownloadDatabase.getInstance(cxt).getTasksByState(DownloadTask.STATE_DOWNLOADING);
 			instance.addTasks(downloadTasks);
 			ArrayList<DownloadTask> downloadTasks2 = DownloadDatabase.getInstance(cxt).getTasksByState(DownloadTask.STATE_WAITING);
