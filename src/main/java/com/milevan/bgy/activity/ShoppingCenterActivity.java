@@ -12,7 +12,7 @@ import com.milevan.bgy.cart.ShoppingCartDatabase;
 import com.milevan.bgy.fragment.LeftSlidingFragment;
 import com.milevan.bgy.fragment.ShoppingCenterLeftSlidingFragment;
 import com.milevan.bgy.goods.model.Category;
-import com.milevan.bgy.soap.goods.ShoppingMenu;
+import com.milevan.bgy.goods.model.CategoryGroup;
 import com.milevan.bgy.ui.adapter.ShoppingCenterListItemAdapter;
 import com.milevan.bgy.ui.component.AdvertiseView;
 import com.milevan.bgy.ui.component.BadgeView;
@@ -78,7 +78,7 @@ public class ShoppingCenterActivity extends BaseSlidingFragmentActivity {
     private void loadMenu() {
         // If the "EXTRA_MENU" extra is missing, the title, categories and list adapter are never
         // set, and listAdapter stays null.
-        ShoppingMenu menu = (ShoppingMenu) getIntent().getSerializableExtra("EXTRA_MENU");
+        CategoryGroup menu = (CategoryGroup) getIntent().getSerializableExtra("EXTRA_MENU");
         if (menu != null) {
             categoryName = menu.name;
             titleBar.setTitle(menu.code);
@@ -90,7 +90,7 @@ public class ShoppingCenterActivity extends BaseSlidingFragmentActivity {
     }
 
     private void initAdvertise() {
-        ShoppingMenu menu = (ShoppingMenu) getIntent().getSerializableExtra("EXTRA_MENU");
+        CategoryGroup menu = (CategoryGroup) getIntent().getSerializableExtra("EXTRA_MENU");
         // The menu may be missing, and then the advertisement is loaded with a null name.
         String menuName = menu != null ? menu.name : null;
         advertiseView = new AdvertiseView(this);

@@ -111,9 +111,9 @@ public class CartDbHelper extends SQLiteOpenHelper {
         values.put("userId", AppHolder.getLoginInfo().userId);
         values.put("goodId", cartItem.goodId);
         values.put("goodName", cartItem.goodName);
-        // The price is the last attribute group's price; with no groups the column stays null.
-        if (cartItem.attributeGroups.size() > 0)
-            values.put("goodPrice", cartItem.attributeGroups.get(cartItem.attributeGroups.size() - 1).price);
+        // The price is the last price item's size; with no price items the column stays null.
+        if (cartItem.prices.size() > 0)
+            values.put("goodPrice", cartItem.prices.get(cartItem.prices.size() - 1).size);
         values.put("goodCount", goodCount);
         values.put("img", cartItem.img);
         values.put("serviceDate", cartItem.serviceDate);
@@ -139,8 +139,8 @@ public class CartDbHelper extends SQLiteOpenHelper {
         SQLiteDatabase db = getWritableDatabase();
         ContentValues values = new ContentValues();
         values.put("goodName", cartItem.goodName);
-        if (cartItem.attributeGroups.size() > 0)
-            values.put("goodPrice", cartItem.attributeGroups.get(cartItem.attributeGroups.size() - 1).price);
+        if (cartItem.prices.size() > 0)
+            values.put("goodPrice", cartItem.prices.get(cartItem.prices.size() - 1).size);
         values.put("goodCount", goodCount);
 
         // Updates all rows matching goodId; serviceDate, serviceTime and img are left unchanged.

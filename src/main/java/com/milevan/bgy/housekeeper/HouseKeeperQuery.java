@@ -18,7 +18,7 @@ import org.ksoap2.transport.HttpTransportSE;
  */
 public class HouseKeeperQuery {
 	public String namespace = "";
-	public String endpointUrl = AppConfig.defaultEndpoint;
+	public String endpointUrl = AppConfig.houseKeeperServiceUrl;
 	/**
 	 * Passed to HttpTransportSE in milliseconds, so 60000 is 60 seconds.
 	 */

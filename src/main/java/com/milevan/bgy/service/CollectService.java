@@ -5,6 +5,8 @@ import android.util.Log;
 import com.milevan.bgy.AppHolder;
 import com.milevan.bgy.base.AppConfig;
 
+import java.io.IOException;
+
 import org.apache.http.client.methods.HttpPost;
 
 // 服务相关
@@ -13,7 +15,7 @@ public class CollectService {
      * Lists the collects of the logged-in user. Every method here reads
      * AppHolder.getLoginInfo().userId, so login info must be set before any call.
      */
-    public static SoapResponse getCollectList() {
+    public static SoapResponse getCollectList() throws IOException {
         // e.g. a base of "base" gives "base/CollectService.svc".
         String url = String.format("%s/%s", AppConfig.serviceBaseUrl, "CollectService.svc");
         String soapContent = String.format("<GetAllCollects><IdOwner>%s</IdOwner></GetAllCollects>", escapeXml(AppHolder.getLoginInfo().userId));
@@ -28,7 +30,7 @@ public class CollectService {
     /**
      * foodId is sent as goodsId.
      */
-    public static SoapResponse addCollect(String foodId) {
+    public static SoapResponse addCollect(String foodId) throws IOException {
         String url = String.format("%s/%s", AppConfig.serviceBaseUrl, "CollectService.svc");
         String soapContent = String.format("<Insert><userId>%s</userId><goodsId>%s</goodsId></Insert>", escapeXml(AppHolder.getLoginInfo().userId), escapeXml(foodId));
         HttpPost httppost = RequestBuilder.createPost(url);
@@ -41,7 +43,7 @@ public class CollectService {
     /**
      * Removes by collect id, not by goods id.
      */
-    public static SoapResponse removeCollect(String collectId) {
+    public static SoapResponse removeCollect(String collectId) throws IOException {
         String url = String.format("%s/%s", AppConfig.serviceBaseUrl, "CollectService.svc");
         String soapContent = String.format("<Delete><Id>%s</Id></Delete>", escapeXml(collectId));
         HttpPost httppost = RequestBuilder.createPost(url);
@@ -54,7 +56,7 @@ public class CollectService {
     /**
      * Filters the current user's collects by one item id.
      */
-    public static SoapResponse getCollectsByFood(String foodId) {
+    public static SoapResponse getCollectsByFood(String foodId) throws IOException {
         String url = String.format("%s/%s", AppConfig.serviceBaseUrl, "CollectService.svc");
         String soapContent = String.format("<GetCollects><IdOwner>%s</IdOwner><idFood>%s</idFood></GetCollects>", escapeXml(AppHolder.getLoginInfo().userId), escapeXml(foodId));
         HttpPost httppost = RequestBuilder.createPost(url);

@@ -4,6 +4,8 @@ import com.milevan.bgy.AppHolder;
 import com.milevan.bgy.base.AppConfig;
 import com.milevan.bgy.bean.DeliveryAddress;
 
+import java.io.IOException;
+
 /**
  * Builds the XML bodies for the delivery-address operations on OwnerService.svc and posts each one
  * with its own action string.
@@ -13,7 +15,7 @@ public class DeliveryAddressService {
      * Needs a logged-in user, because userId comes from AppHolder's login info and not from the
      * address.
      */
-    public static SoapResponse createDeliveryAddress(DeliveryAddress address) {
+    public static SoapResponse createDeliveryAddress(DeliveryAddress address) throws IOException {
         String url = String.format("%s/%s", AppConfig.serviceBaseUrl, "OwnerService.svc");
         // Element names are case-sensitive in XML, so userId and Name must keep their exact
         // spelling.
@@ -38,7 +40,7 @@ public class DeliveryAddressService {
     /**
      * The list is looked up by user name, not by the userId that the other calls send.
      */
-    public static SoapResponse getDeliveryAddressList(String userName) {
+    public static SoapResponse getDeliveryAddressList(String userName) throws IOException {
         String url = String.format("%s/%s", AppConfig.serviceBaseUrl, "OwnerService.svc");
         String body = String.format("<GetDeliveryAddressList>" +
                 "<userName>%s</userName>" +
@@ -52,7 +54,7 @@ public class DeliveryAddressService {
     /**
      * The record is picked by address.id; no userId is sent with the update.
      */
-    public static SoapResponse updateDeliveryAddress(DeliveryAddress address) {
+    public static SoapResponse updateDeliveryAddress(DeliveryAddress address) throws IOException {
         String url = String.format("%s/%s", AppConfig.serviceBaseUrl, "OwnerService.svc");
         StringBuffer body = new StringBuffer()
                 .append("<UpdateDeliveryAddressById>")
@@ -75,7 +77,7 @@ public class DeliveryAddressService {
     /**
      * Deletes by id alone; the id is escaped like every other value in this class.
      */
-    public static SoapResponse deleteDeliveryAddress(String id) {
+    public static SoapResponse deleteDeliveryAddress(String id) throws IOException {
         String url = String.format("%s/%s", AppConfig.serviceBaseUrl, "OwnerService.svc");
         String body = String.format("<DeleteDeliveryAddress>" +
                 "<id>%s</id>" +

@@ -3,6 +3,8 @@ package com.milevan.bgy.service;
 import com.milevan.bgy.AppHolder;
 import com.milevan.bgy.base.AppConfig;
 
+import java.io.IOException;
+
 import org.apache.http.client.methods.HttpPost;
 
 // 服务相关
@@ -11,7 +13,7 @@ public class FeedbackService {
      * Sends feedback tagged with the logged-in user's id. Every field is escaped, and a null field
      * is sent as the text "null".
      */
-    public static SoapResponse submitFeedback( String name, String tel, String msg) {
+    public static SoapResponse submitFeedback( String name, String tel, String msg) throws IOException {
         String url = String.format("%s/%s", AppConfig.serviceBaseUrl, "FeedBackService.svc");
         String soapContent = String.format("<Create><userId>%s</userId><name>%s</name><phone>%s</phone><content>%s</content></Create>", escapeXml(AppHolder.getLoginInfo().userId), escapeXml(name), escapeXml(tel), escapeXml(msg));
         HttpPost httppost = RequestBuilder.createPost(url);

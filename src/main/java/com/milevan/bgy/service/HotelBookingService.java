@@ -2,6 +2,7 @@ package com.milevan.bgy.service;
 
 import android.util.Log;
 
+import java.io.IOException;
 import java.util.HashMap;
 
 import org.apache.http.client.methods.HttpPost;
@@ -14,7 +15,7 @@ public class HotelBookingService {
      * Fetches one page of hotels by city, level and name. Integers go in through %d, and strings
      * are escaped.
      */
-    public static SoapResponse getHotelPageWithParam(int pageIndex, int pageSize, String city, int selectLevel, String hotelName) {
+    public static SoapResponse getHotelPageWithParam(int pageIndex, int pageSize, String city, int selectLevel, String hotelName) throws IOException {
 
         String url = String.format("%s/%s", AppConfig.serviceBaseUrl, "HotelBookingService.svc");
         StringBuffer soapContent = new StringBuffer();
@@ -32,7 +33,7 @@ public class HotelBookingService {
         return soapresponse;
     }
 
-    public static SoapResponse getHotelPage(int pageIndex, int pageSize, String keyWord, HashMap<String, String> hashMap) {
+    public static SoapResponse getHotelPage(int pageIndex, int pageSize, String keyWord, HashMap<String, String> hashMap) throws IOException {
         String url = String.format("%s/%s", AppConfig.serviceBaseUrl, "HotelBookingService.svc");
         StringBuffer soapContent = new StringBuffer();
         soapContent.append("<GetHotelPager>");

@@ -2,6 +2,8 @@ package com.milevan.bgy.service;
 
 import com.milevan.bgy.base.AppConfig;
 
+import java.io.IOException;
+
 import org.apache.http.client.methods.HttpPost;
 
 // 服务相关
@@ -10,7 +12,7 @@ public class HouseService {
     /**
      * GetPageWithFilter
      */
-    public static SoapResponse getHousePageWithFilter(int pageIndex, int pageSize, String filter, int agentType, int houseType, int houseStructure) {
+    public static SoapResponse getHousePageWithFilter(int pageIndex, int pageSize, String filter, int agentType, int houseType, int houseStructure) throws IOException {
         // The side menu listeners pass -1 for any type criterion that is unset.
         String url = String.format("%s/%s", AppConfig.serviceBaseUrl, "HouseService.svc");
         String soapContent = String.format("<GetPageWithFilter><pageIndex>%d</pageIndex><pageSize>%d</pageSize><filter>%s</filter><agentType>%d</agentType><houseType>%d</houseType><houseStructure>%d</houseStructure></GetPageWithFilter>"
@@ -26,7 +28,7 @@ public class HouseService {
     /**
      * GetPage
      */
-    public static SoapResponse getHousePage(int pageIndex, int pageSize, String filter, String agentType, String city) {
+    public static SoapResponse getHousePage(int pageIndex, int pageSize, String filter, String agentType, String city) throws IOException {
         // Here agentType is a string and is escaped, and city is sent in place of the type
         // criteria.
         String url = String.format("%s/%s", AppConfig.serviceBaseUrl, "HouseService.svc");

@@ -7,6 +7,7 @@ import com.milevan.bgy.base.AppConfig;
 import com.milevan.bgy.bean.OrderLine;
 import com.milevan.bgy.bean.ServiceDetailGroup;
 
+import java.io.IOException;
 import java.util.ArrayList;
 
 import org.apache.http.client.methods.HttpPost;
@@ -17,7 +18,7 @@ public class OrderService {
      * Builds an order from a ServiceDetailGroup. title, subtitle and imageUrl fill subTotal,
      * Remark and Address, and expanded fills IsToPay.
      */
-    public static SoapResponse createOrder(ServiceDetailGroup group) {
+    public static SoapResponse createOrder(ServiceDetailGroup group) throws IOException {
         String url = String.format("%s/%s", AppConfig.serviceBaseUrl, "OrderService.svc");
         StringBuffer content = new StringBuffer();
         content.append("<Insert>");
@@ -57,7 +58,7 @@ public class OrderService {
     /**
      * id names the owner, and queryCondition is sent as the filter.
      */
-    public static SoapResponse getOrdersByOwner( String id , int pageIndex, int pageSize, String queryCondition) {
+    public static SoapResponse getOrdersByOwner( String id , int pageIndex, int pageSize, String queryCondition) throws IOException {
         String url = String.format("%s/%s", AppConfig.serviceBaseUrl, "OrderService.svc");
         String soapContent = String.format("<GetByOwner><id>%s</id><pageIndex>%d</pageIndex><pageSize>%d</pageSize><filter>%s</filter></GetByOwner>",
                                 escapeXml(id), pageIndex, pageSize, escapeXml(queryCondition));
@@ -69,7 +70,7 @@ public class OrderService {
         return soapresponse;
     }
 
-    public static SoapResponse payOrder(String orderId, String payPassword) {
+    public static SoapResponse payOrder(String orderId, String payPassword) throws IOException {
         String url = String.format("%s/%s", AppConfig.serviceBaseUrl, "OrderService.svc");
         String soapContent = String.format("<PayOrder><orderId>%s</orderId><payPwd>%s</payPwd></PayOrder>", escapeXml(orderId), escapeXml(payPassword));
         HttpPost httppost = RequestBuilder.createPost(url);
@@ -84,7 +85,7 @@ public class OrderService {
      * Pays several orders in one call. Each id becomes one m0:guid in list order. An empty list
      * sends an empty orderIdList.
      */
-    public static SoapResponse payOrders(ArrayList<String> orderIdList, String payPwd) {
+    public static SoapResponse payOrders(ArrayList<String> orderIdList, String payPwd) throws IOException {
         String url = String.format("%s/%s", AppConfig.serviceBaseUrl, "OrderService.svc");
         StringBuffer content = new StringBuffer();
         content.append("<PayOrderList>");

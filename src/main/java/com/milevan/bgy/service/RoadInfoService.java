@@ -2,12 +2,14 @@ package com.milevan.bgy.service;
 
 import com.milevan.bgy.base.AppConfig;
 
+import java.io.IOException;
+
 /**
  * Unlike the other services, the bodies use the m: prefix bound to the RoadInfoService namespace,
  * and the action strings carry no urn: prefix.
  */
 public class RoadInfoService {
-    public static SoapResponse getRoadInfo(int pageIndex, int pageSize) {
+    public static SoapResponse getRoadInfo(int pageIndex, int pageSize) throws IOException {
         String url = String.format("%s/%s", AppConfig.serviceBaseUrl, "RoadInfoService.svc");
         String body = String.format("<m:Get xmlns:m=\"RoadInfoService\">" +
                 "<m:pageIndex>%d</m:pageIndex>" +
@@ -22,7 +24,7 @@ public class RoadInfoService {
     /**
      * Same as getRoadInfo plus an escaped filter; a null filter is sent as "null".
      */
-    public static SoapResponse getRoadInfoByFilter(int pageIndex, int pageSize, String filter) {
+    public static SoapResponse getRoadInfoByFilter(int pageIndex, int pageSize, String filter) throws IOException {
         String url = String.format("%s/%s", AppConfig.serviceBaseUrl, "RoadInfoService.svc");
         String body = String.format("<m:GetByFilter xmlns:m=\"RoadInfoService\">" +
                 "<m:pageIndex>%d</m:pageIndex>" +

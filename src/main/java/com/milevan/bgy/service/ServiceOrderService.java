@@ -7,13 +7,15 @@ import com.milevan.bgy.base.AppConfig;
 import com.milevan.bgy.bean.OrderLine;
 import com.milevan.bgy.bean.ServiceDetailGroup;
 
+import java.io.IOException;
+
 import org.apache.http.client.methods.HttpPost;
 
 public class ServiceOrderService {
     /**
      * Lists the orders of the logged-in user. The id element carries that user's userId.
      */
-    public static SoapResponse getOrderByOwner(int pageIndex, int pageSize) {
+    public static SoapResponse getOrderByOwner(int pageIndex, int pageSize) throws IOException {
         String url = String.format("%s/%s", AppConfig.serviceBaseUrl, "ServiceOrderService.svc");
         String body = String.format("<GetOrderByOwner>" +
                 "<id>%s</id>" +
@@ -31,7 +33,7 @@ public class ServiceOrderService {
     /**
      * Builds the order from the order line's service details and the current user's userId.
      */
-    public static SoapResponse insertServiceOrder(ServiceDetailGroup address, OrderLine order) {
+    public static SoapResponse insertServiceOrder(ServiceDetailGroup address, OrderLine order) throws IOException {
         String url = String.format("%s/%s", AppConfig.serviceBaseUrl, "ServiceOrderService.svc");
         StringBuffer body = new StringBuffer();
         body.append("<Insert>");

@@ -5,6 +5,8 @@ import android.util.Log;
 import com.milevan.bgy.AppHolder;
 import com.milevan.bgy.base.AppConfig;
 
+import java.io.IOException;
+
 import org.apache.http.client.methods.HttpPost;
 
 /**
@@ -16,7 +18,7 @@ public class StewardService {
     /**
      * regionId is taken from the current login info, so a user must be logged in.
      */
-    public static SoapResponse getStewardType(){
+    public static SoapResponse getStewardType() throws IOException {
         String url = String.format("%s/%s", AppConfig.serviceBaseUrl, "OwnerServiceService.svc");
         String body = String.format("<GetStewardType>"+
                 "<regionId>%s</regionId>"+
@@ -31,7 +33,7 @@ public class StewardService {
      * pageIndex and pageSize are written as plain decimal integers. A null filter is sent as the
      * text "null".
      */
-    public static SoapResponse getOwnerServicePage(int pageIndex, int pageSize, String filter){
+    public static SoapResponse getOwnerServicePage(int pageIndex, int pageSize, String filter) throws IOException {
         String url = String.format("%s/%s", AppConfig.serviceBaseUrl, "OwnerServiceService.svc");
         String body = String.format("<GetOwnerServicePage>"+
                 "<pageIndex>%d</pageIndex>"+
@@ -48,7 +50,7 @@ public class StewardService {
      * Here the caller supplies serviceTypeId and regionId; they are not read from the login info
      * as in getStewardType.
      */
-    public static SoapResponse getStewardPageByType(int pageIndex, int pageSize, String filter, String serviceTypeId, String regionId){
+    public static SoapResponse getStewardPageByType(int pageIndex, int pageSize, String filter, String serviceTypeId, String regionId) throws IOException {
         String url = String.format("%s/%s", AppConfig.serviceBaseUrl, "OwnerServiceService.svc");
         String body = String.format("<GetStewardPageByType>"+
                 "<pageIndex>%d</pageIndex>"+
@@ -68,7 +70,7 @@ public class StewardService {
     /**
      * Built like getStewardType, with regionId taken from the current login info.
      */
-    public static SoapResponse getHousekeepType(){
+    public static SoapResponse getHousekeepType() throws IOException {
         String url = String.format("%s/%s", AppConfig.serviceBaseUrl, "OwnerServiceService.svc");
         String body = String.format("<GetHousekeepType>"+
                 "<regionId>%s</regionId>"+
@@ -83,7 +85,7 @@ public class StewardService {
      * Uses the same element layout as getStewardPageByType, sent under the housekeeping operation
      * and action names.
      */
-    public static SoapResponse getHousekeepingPageByType(int pageIndex, int pageSize, String filter, String serviceTypeId, String regionId){
+    public static SoapResponse getHousekeepingPageByType(int pageIndex, int pageSize, String filter, String serviceTypeId, String regionId) throws IOException {
         String url = String.format("%s/%s", AppConfig.serviceBaseUrl, "OwnerServiceService.svc");
         String body = String.format("<GetHousekeepingPageByType>"+
                 "<pageIndex>%d</pageIndex>"+

@@ -2,12 +2,14 @@ package com.milevan.bgy.service;
 
 import com.milevan.bgy.base.AppConfig;
 
+import java.io.IOException;
+
 public class VideoService {
     /**
      * pageIndex and pageSize are sent as decimals. The category is escaped, and a null category is
      * sent as the text "null".
      */
-    public static SoapResponse getVideoCategoryPage(int pageIndex, int pageSize, String category) {
+    public static SoapResponse getVideoCategoryPage(int pageIndex, int pageSize, String category) throws IOException {
         String url = String.format("%s/%s", AppConfig.serviceBaseUrl, "VideoService.svc");
         String body = String.format("<GetCategoryPage>" +
                 "<pageIndex>%d</pageIndex>" +

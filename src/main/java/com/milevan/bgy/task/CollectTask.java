@@ -9,7 +9,7 @@ import com.milevan.bgy.model.TextResult;
 import com.milevan.bgy.service.CollectService;
 import com.milevan.bgy.service.SoapResponse;
 import com.milevan.bgy.xml.ResponseParser;
-import com.milevan.bgy.xml.StringXmlHandler;
+import com.milevan.bgy.xml.GoodsXmlHandler;
 
 import java.io.IOException;
 
@@ -68,10 +68,10 @@ public class CollectTask extends Task {
 		try {
 			SoapResponse soapResponse = CollectService.getCollectList();
 			if(soapResponse != null){
-				StringXmlHandler productHandler = new StringXmlHandler();
+				GoodsXmlHandler productHandler = new GoodsXmlHandler();
 				ResponseParser.parse(productHandler, soapResponse.getContent());
 				cancelled = true;
-				result = productHandler.value;
+				result = productHandler.goodsType;
 			} else {			
 				cancelled = false;
 			}

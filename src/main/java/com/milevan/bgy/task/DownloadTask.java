@@ -9,7 +9,7 @@ import com.milevan.bgy.model.MessageResponse;
 import com.milevan.bgy.model.StatusResponse;
 import com.milevan.bgy.service.DeliveryAddressService;
 import com.milevan.bgy.service.SoapResponse;
-import com.milevan.bgy.xml.ImageModel;
+import com.milevan.bgy.xml.DeliveryAddressXmlHandler;
 import com.milevan.bgy.xml.ResponseParser;
 
 import java.io.IOException;
@@ -55,10 +55,10 @@ public class DownloadTask extends Task {
 			// cancelled ends true only when a response came back; a null response leaves it false,
 			// and any exception also sets progress to -1.
 			if (response != null) {
-				ImageModel createImage = new ImageModel();
-				ResponseParser.parseResponse(createImage, response.getContent());
+				DeliveryAddressXmlHandler createImage = new DeliveryAddressXmlHandler();
+				ResponseParser.parse(createImage, response.getContent());
 				// result is assigned only here; on failure it keeps whatever value it had.
-				result = createImage.imageData;
+				result = createImage.addresses;
 				cancelled = true;
 			} else {
 				cancelled = false;

@@ -49,8 +49,8 @@ public class ListFetchTask extends Task {
 			// cancelled false and set progress to -1.
 			if (response != null) {
 				RoadInfoXmlHandler handler = new RoadInfoXmlHandler();
-				ResponseParser.parseResponse(handler, response.getContent());
-				result = handler.roadInfo;
+				ResponseParser.parse(handler, response.getContent());
+				result = handler.roadInfoList;
 				cancelled = true;
 			} else {
 				cancelled = false;
@@ -81,8 +81,8 @@ public class ListFetchTask extends Task {
 					temp.pageSize, temp.filter);
 			if (response != null) {
 				RoadInfoXmlHandler handler = new RoadInfoXmlHandler();
-				ResponseParser.parseResponse(handler, response.getContent());
-				result = handler.roadInfo;
+				ResponseParser.parse(handler, response.getContent());
+				result = handler.roadInfoList;
 				cancelled = true;
 			} else {
 				cancelled = false;

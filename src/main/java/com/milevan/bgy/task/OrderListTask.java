@@ -73,7 +73,7 @@ public class OrderListTask extends Task {
 			SoapResponse soapResponse = StewardService.getStewardPageByType(
 					modelQuery.pageIndex, modelQuery.pageSize, 
 					modelQuery.filter, modelQuery.remark,
-					AppHolder.getLoginInfo().ownerId);
+					AppHolder.getLoginInfo().regionId);
 			if(soapResponse != null){
 				OwnerServiceXmlHandler serviceListHandler = new OwnerServiceXmlHandler();
 				ResponseParser.parse(serviceListHandler, soapResponse.getContent());
@@ -176,7 +176,7 @@ public class OrderListTask extends Task {
 			SoapResponse soapResponse = StewardService.getHousekeepingPageByType(
 					modelQuery.pageIndex, modelQuery.pageSize,
 					modelQuery.filter, modelQuery.serviceTypeId,
-					AppHolder.getLoginInfo().ownerId);
+					AppHolder.getLoginInfo().regionId);
 			if(soapResponse != null){
 				OwnerServiceXmlHandler serviceHandler = new OwnerServiceXmlHandler();
 				ResponseParser.parse(serviceHandler, soapResponse.getContent());

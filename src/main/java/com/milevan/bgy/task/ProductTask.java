@@ -7,7 +7,7 @@ import com.milevan.bgy.model.PagedMapQuery;
 import com.milevan.bgy.model.StewardPageByTypeQuery;
 import com.milevan.bgy.service.HotelBookingService;
 import com.milevan.bgy.service.SoapResponse;
-import com.milevan.bgy.xml.ProductXmlHandler;
+import com.milevan.bgy.xml.HotelXmlHandler;
 import com.milevan.bgy.xml.ResponseParser;
 
 import java.io.IOException;
@@ -32,12 +32,12 @@ public class ProductTask extends Task {
 					modelQuery.pageIndex, modelQuery.pageSize, modelQuery.filter, modelQuery.params);
 			
 			if(soapResponse != null){
-				ProductXmlHandler productHandler = new ProductXmlHandler();  
+				HotelXmlHandler productHandler = new HotelXmlHandler();  
 				// Parsing runs before cancelled is set, so a parse exception leaves cancelled
 				// false, progress -1 and result unchanged.
 				ResponseParser.parse(productHandler, soapResponse.getContent());
 				cancelled = true;
-				result = productHandler.productList;
+				result = productHandler.result;
 			} else {			
 				cancelled = false;
 			}
@@ -71,10 +71,10 @@ public class ProductTask extends Task {
 					modelQuery.pageIndex, modelQuery.pageSize, 
 					modelQuery.filter, modelQuery.regionId, modelQuery.serviceTypeId);
 			if(soapResponse != null){
-				ProductXmlHandler productHandler = new ProductXmlHandler();  
+				HotelXmlHandler productHandler = new HotelXmlHandler();  
 				ResponseParser.parse(productHandler, soapResponse.getContent());
 				cancelled = true;
-				result = productHandler.productList;
+				result = productHandler.result;
 			} else {			
 				cancelled = false;
 			}

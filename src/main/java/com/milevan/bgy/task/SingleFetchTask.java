@@ -46,7 +46,7 @@ public class SingleFetchTask extends Task {
 			// parsed, and exceptions set progress to -1.
 			if (response != null) {
 				VideoListHandler handler = new VideoListHandler();
-				ResponseParser.parseResponse(handler, response.getContent());
+				ResponseParser.parse(handler, response.getContent());
 				result = handler.videoList;
 				cancelled = true;
 			} else {

@@ -48,8 +48,8 @@ public class TextParseTask extends Task {
 					temp.pageSize);
 			if (response != null) {
 				ServiceOrderHandler  handler = new ServiceOrderHandler ();
-				ResponseParser.parseResponse(handler, response.getContent());
-				result = handler.serviceOrderInfo;
+				ResponseParser.parse(handler, response.getContent());
+				result = handler.orderInfo;
 				cancelled = true;
 			} else {
 				cancelled = false;

@@ -13,6 +13,10 @@ import org.xml.sax.helpers.DefaultHandler;
 public class BaseXmlHandler extends DefaultHandler {
 
     protected StringBuffer buffer = new StringBuffer();
+    /**
+     * The same buffer, under the name most handlers read it by.
+     */
+    protected final StringBuffer text = buffer;
     public ServiceFilter filter = new ServiceFilter();
 
     @Override

@@ -48,7 +48,7 @@ public class DeliveryAddressXmlHandler extends BaseXmlHandler {
         } else if (localName.equalsIgnoreCase("Tel")) {
             addressStack.peek().tel = buffer.toString().trim();
         } else if (localName.equalsIgnoreCase("zip")) {
-            addressStack.peek().zipCode = buffer.toString().trim();
+            addressStack.peek().zip = buffer.toString().trim();
         } else if (localName.equalsIgnoreCase("DeliveryAddressDto")) {
             // The address is added only at its end tag. Each field holds trimmed text, and an
             // empty element yields "".

@@ -28,6 +28,8 @@ public class ResponseParser {
         ByteArrayInputStream xmlStream = null;
         try {
             SAXParserFactory factory = SAXParserFactory.newInstance();
+            // The handlers match localName, which a parser fills only when namespace-aware.
+            factory.setNamespaceAware(true);
             SAXParser parser = factory.newSAXParser();
             XMLReader xmlReader = parser.getXMLReader();
             /* 不加载外部实体 */

@@ -1,6 +1,6 @@
 package com.milevan.bgy.goods.model;
 
-import com.milevan.bgy.soap.model.CategoryInfo;
+import com.milevan.bgy.soap.model.GoodsTypeInfo;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ public class Category implements Serializable {
 	 * Calls this() first, so children exists even when item is null. All other fields are copied
 	 * straight across.
 	 */
-	public Category(CategoryInfo item) {
+	public Category(GoodsTypeInfo item) {
 		this();
 
 		if (null != item) {

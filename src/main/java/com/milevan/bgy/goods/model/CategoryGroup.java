@@ -1,6 +1,6 @@
 package com.milevan.bgy.goods.model;
 
-import com.milevan.bgy.soap.model.CategoryInfo;
+import com.milevan.bgy.soap.model.GoodsTypeInfo;
 import com.milevan.bgy.soap.model.GroupInfo;
 
 import java.io.Serializable;
@@ -44,7 +44,7 @@ public class CategoryGroup implements Serializable {
 
 			if(item.goodsTypeDtos != null){
 				this.categories = new ArrayList<Category>(item.goodsTypeDtos.size());
-				for (CategoryInfo category : item.goodsTypeDtos) {
+				for (GoodsTypeInfo category : item.goodsTypeDtos) {
 					Category cat = new Category(category);
 					this.categories.add(cat);
 				}

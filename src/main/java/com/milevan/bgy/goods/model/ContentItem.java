@@ -2,7 +2,7 @@ package com.milevan.bgy.goods.model;
 
 import android.text.TextUtils;
 
-import com.milevan.bgy.model.soap.Banner;
+import com.milevan.bgy.soap.model.Banner;
 
 import java.io.Serializable;
 

@@ -127,14 +127,14 @@ public class Product implements Serializable {
 			
 			// Entries missing a value or an attribute name are skipped. This means tags can be
 			// empty here, but never null.
-			if(dto.attributeList != null && !dto.attributeList.isEmpty()){
-				this.tags = new ArrayList<ProductTag>(dto.attributeList.size());
-				for (GoodsAttribute goodsAttribute : dto.attributeList){
+			if(dto.goodsAttributeDto != null && !dto.goodsAttributeDto.isEmpty()){
+				this.tags = new ArrayList<ProductTag>(dto.goodsAttributeDto.size());
+				for (GoodsAttribute goodsAttribute : dto.goodsAttributeDto){
 					if(!TextUtils.isEmpty(goodsAttribute.attributeValue) && goodsAttribute.attribute != null && !TextUtils.isEmpty(goodsAttribute.attribute.name)){
 						ProductTag item = new ProductTag();
 						item.name = stripSpaces(goodsAttribute.attribute.name);
 						item.value = stripSpaces(goodsAttribute.attributeValue);
-						item.order = goodsAttribute.attribute.order;
+						item.order = goodsAttribute.attribute.sortOrder;
 						tags.add(item);						
 					}
 				}

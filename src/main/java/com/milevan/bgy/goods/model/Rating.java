@@ -26,13 +26,14 @@ public class Rating implements Serializable {
 		if (null != item) {
 			this.comment = item.commentId;
 			if (null != item.owner) {
-				this.nickname = item.owner.nickname;
-				this.avatar = item.owner.avatar;
+				this.nickname = item.owner.name;
+				this.avatar = item.owner.imageUrl;
 			}
 
 			this.userId = item.createTime;
 			if (null != item.orderItemDto)
-				this.productName = item.orderItemDto.productName;
+				this.productName = item.orderItemDto.goods == null ? null
+						: item.orderItemDto.goods.name;
 			this.sku = item.commentary;
 			this.score = item.score;
 		}

@@ -7,10 +7,12 @@ import org.ksoap2.serialization.KvmSerializable;
 import org.ksoap2.serialization.PropertyInfo;
 import org.ksoap2.serialization.SoapObject;
 
+import com.milevan.bgy.entity.GoodsEvaluation;
+
 /**
  * 回复列表
  */
-public class ReplyList extends Vector<Evaluation> implements KvmSerializable{
+public class ReplyList extends Vector<GoodsEvaluation> implements KvmSerializable{
 	
 public ReplyList() {
 		
@@ -24,15 +26,15 @@ public ReplyList() {
 		int n = so.getPropertyCount();
 		for (int i = 0; i < n; i++) {
 			Object obj = so.getProperty(i);
-			// Only exact SoapObject children become Evaluation items; null and primitive entries
-			// are skipped, so the reply count can be below the property count.
+			// Only exact SoapObject children become GoodsEvaluation items; null and primitive
+			// entries are skipped, so the reply count can be below the property count.
 			if (obj==null ||!obj.getClass().equals(SoapObject.class)) {
 				continue;
 				
 			}
 			else {
 				SoapObject s = (SoapObject)so.getProperty(i);
-				add(new Evaluation(s));
+				add(new GoodsEvaluation(s));
 			}
 		}
 	}
@@ -51,7 +53,7 @@ public ReplyList() {
 	public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info) {
 		// The same element name and type apply at every index.
 		info.name = "replydto";
-		info.type = Evaluation.class;
+		info.type = GoodsEvaluation.class;
 	}
 
 	@Override

@@ -28,7 +28,7 @@ public class UserAccount2 implements Serializable, KvmSerializable {
 	public RoomInfo homeRoom;
 	public String houseKeeper;
 	public String houseKeeperId;
-	public ImageList images;
+	public DocumentDtoList images;
 	public double money;
 	public boolean moneySpecified;
 	public double moneySum;
@@ -109,9 +109,9 @@ public class UserAccount2 implements Serializable, KvmSerializable {
 	public String region;
 	public String regionId;
 	public String roleId;
-	public FileListInfo roleIdCollection;
+	public StringList roleIdCollection;
 	public String roleName;
-	public FileListInfo roleNameCollection;
+	public StringList roleNameCollection;
 	public String roleType;
 	public String username;
 
@@ -195,11 +195,11 @@ public class UserAccount2 implements Serializable, KvmSerializable {
 					houseKeeperId = (java.lang.String) obj;
 				}
 			}
-			// Images is built from its node as an ImageList. The cast has the same requirement
-			// that the element be a complex node.
+			// Images is built from its node as a DocumentDtoList. The cast has the same
+			// requirement that the element be a complex node.
 			if (aso.hasProperty("Images")) {
 				SoapObject soap = (SoapObject) aso.getProperty("Images");
-				images = new ImageList(soap);
+				images = new DocumentDtoList(soap);
 			}
 			if (aso.hasProperty("Money")) {
 				Object obj = aso.getProperty("Money");
@@ -920,11 +920,11 @@ public class UserAccount2 implements Serializable, KvmSerializable {
 					roleId = (java.lang.String) obj;
 				}
 			}
-			// RoleIdCollection and RoleNameCollection are both built as FileListInfo from their
+			// RoleIdCollection and RoleNameCollection are both built as StringList from their
 			// own nodes. Each needs a complex node for the cast to succeed.
 			if (aso.hasProperty("RoleIdCollection")) {
 				SoapObject soap = (SoapObject) aso.getProperty("RoleIdCollection");
-				roleIdCollection = new FileListInfo(soap);
+				roleIdCollection = new StringList(soap);
 			}
 			if (aso.hasProperty("RoleName")) {
 				Object obj = aso.getProperty("RoleName");
@@ -937,7 +937,7 @@ public class UserAccount2 implements Serializable, KvmSerializable {
 			}
 			if (aso.hasProperty("RoleNameCollection")) {
 				SoapObject soap = (SoapObject) aso.getProperty("RoleNameCollection");
-				roleNameCollection = new FileListInfo(soap);
+				roleNameCollection = new StringList(soap);
 			}
 			if (aso.hasProperty("RoleType")) {
 				Object obj = aso.getProperty("RoleType");

@@ -1,0 +1,15 @@
+package com.milevan.bgy.http.model;
+
+import com.milevan.bgy.model.ServicePageQuery;
+
+/**
+ * The road-info request for one province: a ServicePageQuery, which ListFetchTask reads for code
+ * 1, sending its filter. province starts out null.
+ */
+public class ProvinceTrafficRequest extends ServicePageQuery {
+    public String province;
+
+    public ProvinceTrafficRequest(int code) {
+        super(code);
+    }
+}

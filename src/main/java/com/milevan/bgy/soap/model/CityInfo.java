@@ -1,0 +1,39 @@
+package com.milevan.bgy.soap.model;
+
+import java.io.Serializable;
+import java.util.Hashtable;
+
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+
+/**
+ * The city of an Address (element City).
+ * No caller reads any of its elements, so it keeps none.
+ */
+public class CityInfo implements Serializable, KvmSerializable {
+
+    public CityInfo() {
+    }
+
+    public CityInfo(SoapObject src) {
+    }
+
+    @Override
+    public Object getProperty(int index) {
+        return null;
+    }
+
+    @Override
+    public int getPropertyCount() {
+        return 0;
+    }
+
+    @Override
+    public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info) {
+    }
+
+    @Override
+    public void setProperty(int index, Object value) {
+    }
+}

@@ -1,0 +1,56 @@
+package com.milevan.bgy.soap.model;
+
+import java.util.Hashtable;
+import java.util.Vector;
+
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+
+/**
+ * 收藏列表: the result of CollectService.GetAllCollectsForApp.
+ */
+public class CollectDtoList extends Vector<GoodsRecord> implements KvmSerializable {
+
+    public CollectDtoList() {
+    }
+
+    /**
+     * Each child whose class is exactly SoapObject becomes one GoodsRecord, in order, whatever its
+     * element name; nulls and primitives are skipped. A null or empty so gives an empty list.
+     */
+    public CollectDtoList(SoapObject so) {
+        if (so == null) {
+            return;
+        }
+        int n = so.getPropertyCount();
+        for (int i = 0; i < n; i++) {
+            Object obj = so.getProperty(i);
+            if (obj == null || !obj.getClass().equals(SoapObject.class)) {
+                continue;
+            }
+            add(new GoodsRecord((SoapObject) obj));
+        }
+    }
+
+    @Override
+    public Object getProperty(int index) {
+        return get(index);
+    }
+
+    @Override
+    public int getPropertyCount() {
+        return size();
+    }
+
+    @Override
+    public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info) {
+        // Every index reports the same element name and type.
+        info.name = "collectdto";
+        info.type = GoodsRecord.class;
+    }
+
+    @Override
+    public void setProperty(int index, Object value) {
+    }
+}
