@@ -18,6 +18,8 @@ public class HotelXmlHandler extends BaseXmlHandler {
 
     public PagedResult result = new PagedResult();
     private Stack<Hotel> hotelStack = new Stack<Hotel>();
+    // true between a HotelRoomDto's tags: its Id is the room's, not the hotel's
+    private boolean inRoom;
 
     @Override
     public void characters(char[] ch, int start, int length) {
@@ -74,7 +76,7 @@ public class HotelXmlHandler extends BaseXmlHandler {
             hotelStack.peek().guestRooms = buffer.toString().trim();
         } else if (localName.equalsIgnoreCase("HotelDetail")) {
             hotelStack.peek().hotelDetail = buffer.toString().trim();
-        } else if (localName.equalsIgnoreCase("Id")) {
+        } else if (localName.equalsIgnoreCase("Id") && !inRoom) {
             hotelStack.peek().hotelId = buffer.toString().trim();
         } else if (localName.equalsIgnoreCase("Image")) {
             // Image holds a single string. The images list is filled separately from DocumentDto
@@ -166,6 +168,8 @@ public class HotelXmlHandler extends BaseXmlHandler {
             hotelStack.peek().serviceItem = buffer.toString().trim();
         } else if (localName.equalsIgnoreCase("bgPushImage")) {
             hotelStack.peek().bgPushImage = buffer.toString().trim();
+        } else if (localName.equalsIgnoreCase("HotelRoomDto")) {
+            inRoom = false;
         } else if (localName.equalsIgnoreCase("hoteldto")) {
             // Hotels are added in document order, so result.items follows the response order.
             result.items.add(hotelStack.pop());
@@ -191,6 +195,7 @@ public class HotelXmlHandler extends BaseXmlHandler {
         } else if (localName.equalsIgnoreCase("HotelRoomDto")) {
             ServiceBooking room = new ServiceBooking();
             hotelStack.peek().rooms.add(room);
+            inRoom = true;
         }
         super.startElement(uri, localName, qName, attributes);
     }
