@@ -84,7 +84,7 @@ public class AddOrderContactActivity extends BasePhoneActivity implements
         this.regionInput.setText(AppHolder.getLoginInfo().region);
 
         findViewById(R.id.et_add_order_contact_district_br)
-                .setOnClickListener(new AddOrderContactClickListener2(this));
+                .setOnClickListener(new AddOrderContactClickListener3(this));
         findViewById(R.id.et_add_order_contact_city_br).setOnClickListener(
                 new AddOrderContactClickListener3(this));
     }

@@ -16,9 +16,9 @@ class ButlerCallClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.ib_right) {
+        if (v.getId() == R.id.ib_right_1) {
             activity.submit();
-        } else if (v.getId() == R.id.ib_back) {
+        } else if (v.getId() == R.id.ib_left) {
             activity.finish();
         }
     }

@@ -78,7 +78,7 @@ public class ButlerMessageBoardActivity extends BasePhoneActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_messageboard);
-		imageOptions = BootApp.getDefaultImageOptions();
+		imageOptions = BootApp.createImageOptions();
 		initViews();
 		bindListeners();
 		// butlerInfo is null if the extra is absent. It is read after the listeners are bound and

@@ -46,7 +46,7 @@ public class ButlerServiceBookActivity extends BasePhoneActivity {
 	/**
 	 * Pads to two digits, e.g. 7 gives "07" and 12 stays "12".
 	 */
-	private String padTwoDigits(int num) {
+	String padTwoDigits(int num) {
 		return (num < 10) ? "0" + num : String.valueOf(num);
 	}
 
@@ -68,7 +68,7 @@ public class ButlerServiceBookActivity extends BasePhoneActivity {
 			TextView nameTextView = (TextView) findViewById(R.id.shuttle_name);
 			nameTextView.setText(shuttle.name);
 			TextView remarkTextView = (TextView) findViewById(R.id.remark);
-			remarkTextView.setText(shuttle.remark);
+			remarkTextView.setText(shuttle.description);
 			TextView priceTextView = (TextView) findViewById(R.id.price);
 			// Only the last entry of prices is shown: its size as the coloured amount, followed by
 			// "元/" and its url. An empty list leaves the price text unset.
@@ -84,7 +84,7 @@ public class ButlerServiceBookActivity extends BasePhoneActivity {
 			timeView = (TextView) findViewById(R.id.button_time);
 			
 			TextView terminalStationText = (TextView) this.findViewById(R.id.terminal_station_text);
-			terminalStationText.setText(shuttle.terminalStation);
+			terminalStationText.setText(shuttle.serviceLocation);
 		}
 
 		// 购物车

@@ -11,7 +11,7 @@ class ChangePasswordClickListener implements View.OnClickListener{
     }
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.activity_change_password_btn_ok) {
+        if (v.getId() == R.id.submitButton) {
 
             // Nothing is submitted unless validateInput passes; clicks on other views are ignored.
             if (activity.validateInput()) {

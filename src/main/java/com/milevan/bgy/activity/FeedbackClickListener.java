@@ -15,7 +15,7 @@ class FeedbackClickListener implements View.OnClickListener{
         // The left title button closes the page; the right one sends the feedback.
         if (v.getId() == R.id.title_btn_left) {
             activity.finish();
-        } else if (v.getId() == R.id.title_btn_right1) {
+        } else if (v.getId() == R.id.ib_right_1) {
             activity.submitFeedback();
         }
     }

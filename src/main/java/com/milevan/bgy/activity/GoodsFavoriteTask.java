@@ -34,6 +34,6 @@ class GoodsFavoriteTask extends BackgroundTask{
 
         // 是否已收藏
         activity.collected = (boolean) result;
-        activity.titleBar.setTitleBtnSelected(R.id.title_btn_right2, activity.collected);
+        activity.titleBar.setTitleBtnSelected(R.id.ib_right_1, activity.collected);
     }
 }

@@ -102,7 +102,7 @@ public class GoodsInfoActivity extends BasePhoneActivity
      * Null input and calls after destroy are ignored. Otherwise this replaces goods and redraws
      * every field, so it can run more than once.
      */
-    private void bindGoods(Product goodsItem)
+    void bindGoods(Product goodsItem)
     {
         if (goodsItem == null) {
             return;
@@ -220,7 +220,7 @@ public class GoodsInfoActivity extends BasePhoneActivity
             return;
         }
         if (collected) {
-            titleBar.setTitleBtnSelected(R.id.action_collection, collected);
+            titleBar.setTitleBtnSelected(R.id.ib_right_1, collected);
         } else {
             if (collectTask != null) {
                 collectTask.cancel();
@@ -282,7 +282,7 @@ public class GoodsInfoActivity extends BasePhoneActivity
             .showImageForEmptyUri(R.drawable.thumbnail_default)
             .displayer(new SimpleBitmapDisplayer()).cacheInMemory(true)
             .cacheOnDisc(true).build();
-        titleBar.findViewById(R.id.back_btn).setVisibility(View.VISIBLE);
+        titleBar.findViewById(R.id.ib_left).setVisibility(View.VISIBLE);
         titleBar.bindActivity(this);
         titleBar.setOnClickListener(new GoodsInfoClickListener(this));
 

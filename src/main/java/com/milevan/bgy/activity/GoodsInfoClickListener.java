@@ -29,7 +29,7 @@ class GoodsInfoClickListener  implements View.OnClickListener{
 
         } else if (v.getId() == R.id.title_btn_left) {
             activity.finish();
-        } else if (v.getId() == R.id.title_btn_right2) {
+        } else if (v.getId() == R.id.ib_right_1) {
             activity.collectGoods();
         }
     }

@@ -57,7 +57,7 @@ public class GoodsTypeActivity extends BaseSlidingFragmentActivity
     String sort;
     String title;
     private BackgroundTask loadTask;
-    int page, pageSize, pageTotal;
+    int page, pageCount, total;
 
     private void initViews()
     {

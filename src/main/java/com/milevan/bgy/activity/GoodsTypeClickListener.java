@@ -12,9 +12,9 @@ class GoodsTypeClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         // The middle title button opens the type dialog.
-        if (v.getId() == R.id.title_btn_middle2) {
+        if (v.getId() == R.id.tv_namebar) {
             activity.showTypeDialog();
-        } else if (v.getId() == R.id.title_btn_right1) {
+        } else if (v.getId() == R.id.ib_right_1) {
 
             // The category side menu opens only when onlyOneType is false.
             if (!activity.onlyOneType) {

@@ -30,10 +30,10 @@ class GoodsTypeLoadTask extends BackgroundTask{
         activity.page = Math.max(activity.page, 1);
 
         GoodsPage page = service.getOrderedGoodsList(
-                activity.categoryCode,
+                activity.typeId,
                 String.valueOf(activity.page),
-                activity.sortBy, activity.minPrice, activity.maxPrice,
-                activity.keyword, AppConfig.pageSize,
+                activity.search, activity.minPrice, activity.maxPrice,
+                activity.sort, AppConfig.pageSize,
                 false,
                 AppHolder.getLoginInfo().regionId,
                 activity.menuId,
@@ -80,7 +80,7 @@ class GoodsTypeLoadTask extends BackgroundTask{
                 activity.goods.addAll(page.data);
 
                 // 如果当前标题为空则将商品分类名称作为标题
-                if (TextUtils.isEmpty(activity.typeName)) {
+                if (TextUtils.isEmpty(activity.title)) {
                     activity.titleBar.setTitle(((GoodsDto) page.data
                             .get(0)).goodsType);
                 }

@@ -24,8 +24,8 @@ class GoodsTypePullListener implements PullToRefreshBase.OnRefreshListener2<List
                 && activity.typeAdapter.getCount() < activity.total) {
 
             activity.page++;
-            activity.loadGoods(activity.categoryCode, activity.sortBy, activity.minPrice,
-                    activity.maxPrice, activity.keyword);
+            activity.loadGoods(activity.typeId, activity.search, activity.minPrice,
+                    activity.maxPrice, activity.sort);
 
         } else {
             activity.listView.post(new GoodsTypeLoadMoreDone(this));

@@ -38,14 +38,14 @@ public class HotelBookingActivity extends BaseSlidingFragmentActivity implements
 	private TitleBar titleBar;
 	private DisplayImageOptions displayOptions;
 	
-	private WeakHandler<HotelBookingActivity> handler;
+	private BaseSlidingFragmentHandler<HotelBookingActivity> handler;
 	
 	private void initViews() {
 		pageData = new PagedResult();
 		displayOptions = new DisplayImageOptions.Builder().showStubImage(R.drawable.img_loading)
 		.showImageForEmptyUri(R.drawable.img_loading)
 		.displayer(new AppBitmapDisplayer()).cacheInMemory(true).cacheOnDisc(true).build();
-		handler = new WeakHandler<HotelBookingActivity>(this);
+		handler = new BaseSlidingFragmentHandler<HotelBookingActivity>(this);
 		
 		loadingController = (LoadingCtroller) findViewById(R.id.loading_controller);
 		loadingController.setOnReloadListener(new HotelBookingReloadListener(this));
@@ -56,7 +56,7 @@ public class HotelBookingActivity extends BaseSlidingFragmentActivity implements
 		listView.setOnItemClickListener(new HotelBookingItemClickListener(this));
 		titleBar = (TitleBar) findViewById(R.id.title_bar);
 		titleBar.bindActivity(this);
-		titleBar.setOnClickListener(new HotelBookingTitleClickListener(this));
+		titleBar.setOnClickListener(new HotelBookingClickListener(this));
 		
 		ProductTask task = new ProductTask(this);
 		// The priority field tags the kind of request. ADD marks the first page and REMOVE marks a

@@ -15,9 +15,9 @@ class HotelBookingClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		// Only the menu and back buttons are handled; other ids are ignored.
-		if (view.getId() == R.id.btn_nav_house) {
+		if (view.getId() == R.id.ib_right_1) {
 			activity.getSlidingMenu().showMenu();
-		} else if (view.getId() == R.id.btn_title_back) {
+		} else if (view.getId() == R.id.ib_left) {
 			activity.finish();
 		}
 	}

@@ -16,7 +16,7 @@ class HotelBookingItemClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
 		Intent intent = new Intent(activity, HotelInfoActivity.class);
 		// Row positions are one ahead of params, so row i shows entry i - 1.
-		intent.putExtra("hotelDto", activity.pageData.params.get(i - 1));
+		intent.putExtra("hotelDto", activity.pageData.items.get(i - 1));
 		activity.startActivity(intent);
 	}
 }

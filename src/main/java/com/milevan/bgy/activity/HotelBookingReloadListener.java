@@ -21,7 +21,7 @@ class HotelBookingReloadListener implements ReloadListener {
 		task.priority = CartAction.ADD;
 		// Reload the page the activity is on now, not the first page.
 		PagedMapQuery query = new PagedMapQuery(0);
-		query.pageIndex = activity.pageData.pageIndex;
+		query.pageIndex = activity.pageData.pageNo;
 		query.pageSize = activity.pageData.pageSize;
 		query.filter = "";
 		// The query travels to the task in its tag field.

@@ -38,7 +38,7 @@ public class HotelBookingSearchActivity  extends BaseSlidingFragmentActivity imp
 	private View footerView;
 	private TitleBar titleBar;
 	private DisplayImageOptions displayOptions;
-	private WeakHandler<HotelBookingSearchActivity> handler;
+	private BaseSlidingFragmentHandler<HotelBookingSearchActivity> handler;
 	private int level;
 	private String filter = "",hotelName = "";
 	
@@ -47,7 +47,7 @@ public class HotelBookingSearchActivity  extends BaseSlidingFragmentActivity imp
 		displayOptions = new DisplayImageOptions.Builder().showStubImage(R.drawable.img_loading)
 		.showImageForEmptyUri(R.drawable.img_loading)
 		.displayer(new AppBitmapDisplayer()).cacheInMemory(true).cacheOnDisc(true).build();
-		handler = new WeakHandler<HotelBookingSearchActivity>(this);
+		handler = new BaseSlidingFragmentHandler<HotelBookingSearchActivity>(this);
 		
 		loadingController = (LoadingCtroller) findViewById(R.id.loading_controller);
 		listView = (ListView) findViewById(R.id.booking_activity_hotel_list);
@@ -57,7 +57,7 @@ public class HotelBookingSearchActivity  extends BaseSlidingFragmentActivity imp
 		listView.setOnItemClickListener(new HotelBookingSearchItemClickListener(this));
 		titleBar = (TitleBar) findViewById(R.id.title_bar);
 		titleBar.bindActivity(this);
-		titleBar.setOnClickListener(new HotelBookingSearchTitleClickListener(this));
+		titleBar.setOnClickListener(new HotelBookingSearchClickListener(this));
 		
 		// A missing "level" extra defaults to 0. Missing string extras come back as null and
 		// overwrite the empty-string initial values.

@@ -37,7 +37,7 @@ public class HotelInfoActivity extends BasePhoneActivity{
 				.displayer(new AppBitmapDisplayer()).cacheInMemory(true).cacheOnDisc(true).build();
 		titleBar = (TitleBar) findViewById(R.id.title_bar);
 		titleBar.bindActivity(this);
-		titleBar.setOnClickListener(new HotelInfoTitleClickListener(this));
+		titleBar.setOnClickListener(new HotelInfoClickListener(this));
 		
 		// Every view built below dereferences hotelDto, so the launching intent must supply this
 		// extra.
@@ -55,17 +55,17 @@ public class HotelInfoActivity extends BasePhoneActivity{
 
 		ImageView top_image_view = (ImageView) top.findViewById(R.id.hotel_info_pic);
 		// The image URL is the site base URL with the hotel's relative image path appended.
-		imageLoader.displayImage(String.format("%s%s", AppConfig.siteBaseUrl,hotelDto.imageUrl),top_image_view,displayOptions);
-		top_image_view.setOnClickListener(new HotelInfoPicClickListener(this));
+		imageLoader.displayImage(String.format("%s%s", AppConfig.siteBaseUrl,hotelDto.image),top_image_view,displayOptions);
+		top_image_view.setOnClickListener(new HotelInfoPicsClickListener(this));
 		
 		TextView tv_name = (TextView) top.findViewById(R.id.hotel_info_name);
 		tv_name.setText(hotelDto.name);
 		TextView tv_address = (TextView) top.findViewById(R.id.hotel_info_address);
-		tv_address.setText(hotelDto.address);
+		tv_address.setText(hotelDto.addressStreet);
 		
 		RatingBar rb = (RatingBar) top.findViewById(R.id.hotel_info_ratingbar);
-		// The rating shows one more than starLevel; for example, starLevel 3 displays 4 stars.
-		rb.setRating(hotelDto.starLevel+1);
+		// The rating shows one more than level; for example, level 3 displays 4 stars.
+		rb.setRating(hotelDto.level+1);
 		
 		TextView tv_photos = (TextView) top.findViewById(R.id.hotel_info_images_number);
 		// Appending "" turns the count into text. setText(int) would treat the number as a
@@ -77,8 +77,8 @@ public class HotelInfoActivity extends BasePhoneActivity{
 	
 	final void showCallDialog(){
 		new AlertDialog.Builder(this).setTitle("温馨提示")      
-        .setMessage("确定拨打"+hotelDto.phone+"?")     
-        .setPositiveButton("确定", new HotelInfoCallClickListener(this))      
+        .setMessage("确定拨打"+hotelDto.addressTel+"?")     
+        .setPositiveButton("确定", new HotelInfoCallListener(this))      
         .setNegativeButton("取消", null)     
         .show();
 	}

@@ -15,7 +15,7 @@ class HotelInfoCallListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialogInterface, int i) {
 		// The button index is not checked, so any button bound here places the call.
-		Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + activity.hotelDto.phone));
+		Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + activity.hotelDto.addressTel));
 		// ACTION_CALL dials without the dialer screen and needs the CALL_PHONE permission.
 		activity.startActivity(intent);
 	}

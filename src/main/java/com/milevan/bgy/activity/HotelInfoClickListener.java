@@ -16,7 +16,7 @@ class HotelInfoClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		// Views are matched by id; ids not listed here are ignored.
-		if (view.getId() == R.id.btn_title_back) {
+		if (view.getId() == R.id.ib_left) {
 			activity.finish();
 		} else if (view.getId() == R.id.hotel_tel_icon) {
 			// The phone icon opens a dialog instead of dialing straight away.

@@ -33,7 +33,7 @@ public class HotelIntroActivity extends BasePhoneActivity{
 		breakListScrollview.smoothScrollTo(0, 10);
 		
 		descriptionView = (TextView) findViewById(R.id.hotel_intro_discription);
-		descriptionView.setText(hotelDto.description);
+		descriptionView.setText(hotelDto.hotelDetail);
 		
 		listView = (ListView) findViewById(R.id.hotel_intro_list_view);
 		

@@ -23,7 +23,7 @@ public class HouseDetails extends BasePhoneActivity{
 	private void initViews() {
 		TitleBar titleBar = (TitleBar) findViewById(R.id.house_details_title_bar);
 		titleBar.bindActivity(this);
-		titleBar.setOnClickListener(new HouseDetailsTitleClickListener(this));
+		titleBar.setOnClickListener(new HouseDetailsClickListener(this));
 		
 		displayOptions = new DisplayImageOptions.Builder().showStubImage(R.drawable.img_loading)
 				.showImageForEmptyUri(R.drawable.img_loading)
@@ -44,26 +44,26 @@ public class HouseDetails extends BasePhoneActivity{
 	       	
 			((TextView)findViewById(R.id.rental_position_info)).setText(rentalDto.region);
 			((TextView)findViewById(R.id.rental_block_info)).setText(rentalDto.block);
-			((TextView)findViewById(R.id.rental_contact_info)).setText(rentalDto.name);
+			((TextView)findViewById(R.id.rental_contact_info)).setText(rentalDto.contact);
 			((TextView)findViewById(R.id.rental_state_info)).setText(rentalDto.status);
 			((TextView)findViewById(R.id.rental_price_info)).setText("¥" + rentalDto.price);
 			((TextView)findViewById(R.id.rental_floor_info)).setText(rentalDto.floor + "层");
 			((TextView)findViewById(R.id.rental_area_info)).setText(rentalDto.area + "㎡");
 			((TextView)findViewById(R.id.rental_decorative_info)).setText(rentalDto.decoration);
-			((TextView)findViewById(R.id.rental_facilities_info)).setText(rentalDto.facilities);
+			((TextView)findViewById(R.id.rental_facilities_info)).setText(rentalDto.facilitiesString);
 			((TextView)findViewById(R.id.rental_home_type)).setText(rentalDto.type);
-			((TextView)findViewById(R.id.rental_phone_info)).setText(rentalDto.phone);
+			((TextView)findViewById(R.id.rental_phone_info)).setText(rentalDto.tel);
 			((TextView)findViewById(R.id.rental_dicribtion)).setText(rentalDto.description);
 		 }
 	}
 	
 	/**
-	 * Reads rentalDto.phone without a null check, so it needs the extra to have been supplied.
+	 * Reads rentalDto.tel without a null check, so it needs the extra to have been supplied.
 	 */
 	final void showCallDialog(){
 		new AlertDialog.Builder(this).setTitle("温馨提示")      
-        .setMessage("确定拨打"+rentalDto.phone+"?")     
-        .setPositiveButton("确定", new HouseDetailsCallClickListener(this))      
+        .setMessage("确定拨打"+rentalDto.tel+"?")     
+        .setPositiveButton("确定", new HouseDetailsCallListener(this))      
         .setNegativeButton("取消", null)     
         .show();
 	}

@@ -15,7 +15,7 @@ class HouseDetailsCallListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialogInterface, int i) {
 		// The button index is not checked, so any button bound here places the call.
-		Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + activity.rentalDto.phone));
+		Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + activity.rentalDto.tel));
 		activity.startActivity(intent);
 	}
 }

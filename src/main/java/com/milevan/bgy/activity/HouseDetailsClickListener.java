@@ -16,7 +16,7 @@ class HouseDetailsClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Views are matched by id; ids not listed here are ignored.
-		if (v.getId() == R.id.btn_title_back) {
+		if (v.getId() == R.id.ib_left) {
 			activity.finish();
 		} else if (v.getId() == R.id.hotel_tel_icon) {
 			// The phone icon opens a dialog instead of dialing straight away.

@@ -94,7 +94,7 @@ public class HouseKeepingActivity extends BaseSlidingFragmentActivity implements
 		}
 
 		ImageButton button = (ImageButton) findViewById(R.id.cartButton);
-		button.setOnClickListener(new HouseKeepingCartClickListener(this));
+		button.setOnClickListener(new HouseKeepingClickListener(this));
 		
 		// listen to the intents of specified actions
 		

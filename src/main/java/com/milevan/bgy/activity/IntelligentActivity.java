@@ -69,7 +69,7 @@ public class IntelligentActivity extends BasePhoneActivity {
 	 * Asking for the state already in effect only shows a toast. Any other state opens a password
 	 * dialog, and its OK listener receives the target state.
 	 */
-	private void setDefenseState(int state) {
+	void setDefenseState(int state) {
 		if (defenseEnabled) {
 			if (state == this.defenseState) {
 				String defence = "";
@@ -100,7 +100,7 @@ public class IntelligentActivity extends BasePhoneActivity {
 	 * Any running armTask is cancelled first, so at most one is active. delay is passed on to the
 	 * new task.
 	 */
-	private void startArmTask(long delay) {
+	void startArmTask(long delay) {
 		if (armTask != null) {
 			armTask.cancel();
 			armTask = null;
@@ -114,7 +114,7 @@ public class IntelligentActivity extends BasePhoneActivity {
 	 * Shares statusTask with loadDefenseStatus, so submitting a password cancels an ongoing status
 	 * load, and the reverse. The earlier progress dialog is dismissed so only one is on screen.
 	 */
-	private void startPasswordTask(String password1, int state) {
+	void startPasswordTask(String password1, int state) {
 		if (statusTask != null) {
 			statusTask.cancel();
 			statusTask = null;

@@ -17,26 +17,26 @@ class IntelligentClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		// Views are matched by id; ids not listed here are ignored.
-		if (view.getId() == R.id.defense_intro_btn) {
+		if (view.getId() == R.id.armButton) {
 			Intent introIntent = new Intent();
 			introIntent.putExtra("content", activity.menuTitle);
 			introIntent.setClass(activity, IntelligentIntroActivity.class);
 			activity.startActivity(introIntent);
-		} else if (view.getId() == R.id.order_defense_btn) {
+		} else if (view.getId() == R.id.disarmButton) {
 			// Without a menu entry and its id there is nothing to order, so the click does
 			// nothing.
-			if (activity.menuEntry == null || activity.menuEntry.menuId == null) {
+			if (activity.menuEntry == null || activity.menuEntry.code == null) {
 				return;
 			}
 			Intent intent = new Intent(activity, ShoppingCenterActivity.class);
 			intent.putExtra("EXTRA_MENU", activity.menuEntry);
 			activity.startActivity(intent);
-		} else if (view.getId() == R.id.enable_defense_btn) {
+		} else if (view.getId() == R.id.actionButton1) {
 			// 2 arms and 1 disarms, the same codes IntelligentPasswordTask uses as its mode.
 			activity.setDefenseState(2);
-		} else if (view.getId() == R.id.disable_defense_btn) {
+		} else if (view.getId() == R.id.actionButton2) {
 			activity.setDefenseState(1);
-		} else if (view.getId() == R.id.btn_info_password) {
+		} else if (view.getId() == R.id.labelText1) {
 			// If no app takes the dial intent, the exception is dropped and nothing happens.
 			try {
 				// password holds the service phone number that IntelligentLoadTask stores.
@@ -45,7 +45,7 @@ class IntelligentClickListener implements View.OnClickListener {
 				activity.startActivity(callServiceIntent);
 			} catch (Exception ex) {
 			}
-		} else if (view.getId() == R.id.btn_info_device_id) {
+		} else if (view.getId() == R.id.labelText2) {
 			try {
 				// deviceId holds the alarm centre phone number that IntelligentLoadTask stores.
 				Uri uri = Uri.parse("tel:" + activity.deviceId);
@@ -53,7 +53,7 @@ class IntelligentClickListener implements View.OnClickListener {
 				activity.startActivity(callServiceIntent);
 			} catch (Exception ex) {
 			}
-		} else if (view.getId() == R.id.status_text || view.getId() == R.id.status_text0) {
+		} else if (view.getId() == R.id.statusText || view.getId() == R.id.contentLayout) {
 			// Tag 0: loading the log failed, retry; tag 3: a log entry is shown, open the full log
 			int tag = (Integer) activity.statusText.getTag();
 			// Tags 1 (loading) and 2 (empty) take no action.

@@ -22,9 +22,9 @@ class OrderConfirmSubmitListener implements View.OnClickListener {
         }
         else {
             // 订单总额
-            activity.order.amount = activity.computeTotal();
+            activity.order.title = activity.computeTotal();
             // 地址信息
-            activity.order.summary = String.format("%s - %s - %s%s", activity.selectedAddress.name, activity.selectedAddress.phone,
+            activity.order.imageUrl = String.format("%s - %s - %s%s", activity.selectedAddress.name, activity.selectedAddress.phone,
                     activity.selectedAddress.region, activity.selectedAddress.address);
             // 如果为购物车
             if ("ShoppingCart".equals(OrderConfirmActivity.cartType)) {

@@ -59,10 +59,10 @@ public class OrderServiceInfoActivity extends BasePhoneActivity {
 			View itemView = View.inflate(this, R.layout.view_order_service_item, null);
 			ImageView icon = (ImageView)itemView.findViewById(R.id.service_icon);
 			TextView summaryView = (TextView)itemView.findViewById(R.id.service_summary);
-			summaryView.setText(service.service.summary);
+			summaryView.setText(service.service.description);
 			// The icon URL is siteBaseUrl followed by the first statusText path, so each
 			// attachment needs at least one entry.
-			imageLoader.displayImage(String.format("%s%s", AppConfig.siteBaseUrl, service.service.statusText.get(0).path), 
+			imageLoader.displayImage(String.format("%s%s", AppConfig.siteBaseUrl, service.service.statusText.get(0).optionName), 
 					icon, imageOptions);
 			serviceList.addView(itemView);
 			// The last item hides its service_total view.

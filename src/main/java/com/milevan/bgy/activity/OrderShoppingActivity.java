@@ -33,7 +33,7 @@ public class OrderShoppingActivity extends BasePhoneActivity {
 	int pageSize;
 	private BackgroundTask loadTask;
 	List<Service> orders;
-	private void loadPage(int page){
+	void loadPage(int page){
 		// Any running load is cancelled, so only one task at a time fills the list.
 		if(loadTask != null){
 			loadTask.cancel();

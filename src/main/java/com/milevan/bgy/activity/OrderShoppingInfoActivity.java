@@ -100,21 +100,21 @@ public class OrderShoppingInfoActivity extends BasePhoneActivity {
 			TextView quantityView = (TextView) view.findViewById(R.id.quantity_view);
 
 			if (offer.product != null) {
-				nameView.setText(offer.product.name);
+				nameView.setText(offer.product.priceText);
 				// Only the first media file is shown. Its url is appended to AppConfig.siteBaseUrl
 				// with no separator added between them.
-				if (offer.product.mediaFiles != null && !offer.product.mediaFiles.isEmpty()) {
+				if (offer.product.shop != null && !offer.product.shop.isEmpty()) {
 					imageLoader.displayImage(
 							String.format("%s%s", AppConfig.siteBaseUrl,
-									((MediaFile) offer.product.mediaFiles.get(0)).url),
+									((MediaFile) offer.product.shop.get(0)).url),
 							imageView, imageOptions);
 				}
 
-				if (offer.product.isTimeLimited()) {
+				if (offer.product.isTimeBased()) {
 					// This writes code and unit onto the product object itself, not only onto the
 					// view.
-					offer.product.offerCode = offer.code;
-					offer.product.offerUnit = offer.unit;
+					offer.product.startTime = offer.code;
+					offer.product.endTime = offer.unit;
 
 					countTitleView.setVisibility(View.VISIBLE);
 					// The range text needs both ends. If either is empty, the field is cleared
@@ -126,8 +126,8 @@ public class OrderShoppingInfoActivity extends BasePhoneActivity {
 					}
 
 					quantityStorageRow.setVisibility(View.VISIBLE);
-					quantityView.setText(String.format("%d%s", offer.product.getCount(),
-							offer.product.getUnitText()));
+					quantityView.setText(String.format("%d%s", offer.product.getDuration(),
+							offer.product.getPricingUnitLabel()));
 
 				} else {
 					countTitleView.setVisibility(View.GONE);

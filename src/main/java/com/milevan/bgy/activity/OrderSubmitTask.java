@@ -29,8 +29,8 @@ class OrderSubmitTask extends BackgroundTask {
         OrderItemList list = new OrderItemList();
 
         // 根据购物车，生成订单
-        if (activity.order.lines != null && !activity.order.lines.isEmpty()) {
-            for (OrderLine line : activity.order.lines) {
+        if (activity.order.items != null && !activity.order.items.isEmpty()) {
+            for (OrderLine line : activity.order.items) {
                 OrderGoodsItem item = new OrderGoodsItem();
 
                 item.id = "00000000-0000-0000-0000-000000000000";
@@ -50,8 +50,8 @@ class OrderSubmitTask extends BackgroundTask {
 
         }
 
-        return service.insert(AppHolder.getLoginInfo().name, Double.parseDouble(activity.order.amount), activity.remarkEdit.getText()
-                .toString(), activity.order.summary, list, true);
+        return service.insert(AppHolder.getLoginInfo().name, Double.parseDouble(activity.order.title), activity.remarkEdit.getText()
+                .toString(), activity.order.imageUrl, list, true);
     }
 
     @Override

@@ -15,13 +15,13 @@ class OwnerServiceItem implements Labeled {
     }
 
     @Override
-    public String getName() {
+    public String getTitle() {
         // For example, index 3 gives "服务3".
         return "服务" + this.index;
     }
 
     @Override
-    public String getDetail() {
+    public String getSubtitle() {
         return "";
     }
 }

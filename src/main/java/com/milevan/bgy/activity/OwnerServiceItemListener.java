@@ -26,11 +26,11 @@ class OwnerServiceItemListener implements CommonServiceListener {
     @Override
     public void onItemViewClick(Described type, View view) {
         // type must not be null, since its name is read for the message.
-        ToastHelper.showToast(this.activity, String.format("点击了 %s 的 全部按钮 ", new Object[]{type.getTypeName()}));
+        ToastHelper.showToast(this.activity, String.format("点击了 %s 的 全部按钮 ", new Object[]{type.getDescription()}));
     }
 
     @Override
     public void onItemSpecClick(Described type, Labeled service) {
-        ToastHelper.showToast(this.activity, String.format("点击了 %s 的 %s ", new Object[]{type.getTypeName(), service.getName()}));
+        ToastHelper.showToast(this.activity, String.format("点击了 %s 的 %s ", new Object[]{type.getDescription(), service.getTitle()}));
     }
 }

@@ -38,8 +38,8 @@ class OwnerServiceLoadTask extends BackgroundTask {
     protected void onPostExecute(Object result) {
         // A null adapter means the screen is gone, so the result is dropped.
         if (this.listener.activity.adapter != null) {
-            // Keyed by getTypeId, so each type keeps its own item list.
-            this.listener.activity.adapter.putServiceItemDatas(this.type.getTypeId(), (List) result);
+            // Keyed by getName, so each type keeps its own item list.
+            this.listener.activity.adapter.putServiceItemDatas(this.type.getName(), (List) result);
             this.listener.activity.adapter.notifyDataSetChanged();
         }
     }

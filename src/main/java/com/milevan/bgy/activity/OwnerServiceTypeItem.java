@@ -13,13 +13,13 @@ class OwnerServiceTypeItem implements Described {
     }
 
     @Override
-    public String getTypeId() {
+    public String getName() {
         // For example, 4 gives "typeId4"; this string is the key the adapter stores items under.
         return "typeId" + this.typeId;
     }
 
     @Override
-    public String getTypeName() {
+    public String getDescription() {
         return "类型" + this.typeId;
     }
 }

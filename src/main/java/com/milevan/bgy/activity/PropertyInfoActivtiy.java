@@ -27,14 +27,14 @@ public class PropertyInfoActivtiy extends BasePhoneActivity {
 
 		// Without the "PropertyInfo" extra, all three views keep their layout defaults.
 		if (propertyInfo != null) {
-			titleView.setText(propertyInfo.title);
+			titleView.setText(propertyInfo.name);
 			// attachments must hold at least one entry, because get(0) throws on an empty list.
 			Attachment attachment = propertyInfo.attachments.get(0);
 			priceView.setText(HtmlUtils.colorText("" + attachment.size, "#ffa906"));
 			// The price reads as size, then "元/", then url. For example, 1500 and "月" give
 			// "1500元/月".
 			priceView.append("元/" + attachment.url);
-			addressView.setText(propertyInfo.address);
+			addressView.setText(propertyInfo.serviceLocation);
 		}
 	}
 

@@ -159,7 +159,7 @@ public class RentaisSearchActivity extends BaseSlidingFragmentActivity implement
 		
 		titleBar = (TitleBar)findViewById(R.id.title_bar);
 		titleBar.bindActivity(this);
-		titleBar.setOnClickListener(new RentaisSearchTitleClickListener(this));
+		titleBar.setOnClickListener(new RentaisSearchClickListener(this));
 		titleBar.setDisplayName("房屋搜索");
 		
 		// getStringExtra gives null when the extra is missing, which replaces the "" default.

@@ -16,7 +16,7 @@ class RentaisSearchClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.right_button) {
+        if (v.getId() == R.id.ib_right_1) {
             this.activity.getSlidingMenu().showMenu();
         } else if (v.getId() == R.id.back) {
             this.activity.finish();

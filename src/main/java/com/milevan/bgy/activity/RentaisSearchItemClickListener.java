@@ -19,7 +19,7 @@ class RentaisSearchItemClickListener implements AdapterView.OnItemClickListener 
         Intent intent = new Intent(this.activity, HouseDetails.class);
         // position indexes the rentals list directly, so the list rows must match it one to one,
         // with no header rows.
-        intent.putExtra("Rentais", this.activity.searchResult.rentals.get(position));
+        intent.putExtra("Rentais", this.activity.searchResult.bookings.get(position));
         this.activity.startActivity(intent);
     }
 }

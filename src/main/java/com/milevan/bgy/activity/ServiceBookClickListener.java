@@ -23,9 +23,9 @@ class ServiceBookClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.header_left_button) {
+        if (v.getId() == R.id.ib_left) {
             activity.finish();
-        } else if (v.getId() == R.id.header_right_button) {
+        } else if (v.getId() == R.id.ib_right_1) {
             String this_date;
             String picked_date;
             // Both text fields must be filled in before any dates are compared.

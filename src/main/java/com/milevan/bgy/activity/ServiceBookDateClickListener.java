@@ -11,13 +11,13 @@ class ServiceBookDateClickListener implements View.OnClickListener{
     }
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.activity_service_book_edit_date) {
+        if (v.getId() == R.id.list_date) {
             // canBook must be set before showDialog(0), because the shared dialog's callback reads
             // it to choose the start or end field.
             activity.canBook = true;
             activity.showDialog(0);
 
-        } else if (v.getId() == R.id.activity_service_book_edit_time) {
+        } else if (v.getId() == R.id.list_time) {
             activity.canBook = false;
             activity.showDialog(0);
         }

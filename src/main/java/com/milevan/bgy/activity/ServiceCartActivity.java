@@ -104,8 +104,8 @@ public class ServiceCartActivity extends BasePhoneActivity {
 		DecimalFormat fnum = new DecimalFormat("0.00");
 		for (int i = 0; i < count; i++) {
 			CartItem item = cartItems.get(i);
-			float price = item.price;
-			int num = item.count;
+			float price = item.goodPrice;
+			int num = item.goodCount;
 			total = total.add(new BigDecimal(price).multiply(new BigDecimal(
 					num)));
 		}
@@ -134,7 +134,7 @@ public class ServiceCartActivity extends BasePhoneActivity {
 	public void increaseQuantity(CartItem item, int position) {
 		selectedPosition = position;
 		// Add one unit price to the running total: "25.00" plus a price of 12.5 gives "37.50".
-		BigDecimal singlePrice = new BigDecimal(item.price);
+		BigDecimal singlePrice = new BigDecimal(item.goodPrice);
 		BigDecimal countPrice = singlePrice.multiply(new BigDecimal(1));
 
 		BigDecimal totalPrice = new BigDecimal(total);
@@ -155,7 +155,7 @@ public class ServiceCartActivity extends BasePhoneActivity {
 	public void decreaseQuantity(CartItem item, int position) {
 		selectedPosition = position;
 
-		BigDecimal singlePrice = new BigDecimal(item.price);
+		BigDecimal singlePrice = new BigDecimal(item.goodPrice);
 		BigDecimal countPrice = singlePrice.multiply(new BigDecimal(1));
 
 		BigDecimal totalPrice = new BigDecimal(total);
@@ -188,8 +188,8 @@ public class ServiceCartActivity extends BasePhoneActivity {
 	public void removeItem(CartItem item, int position) {
 		selectedPosition = position;
 
-		int quantity = item.quantity;
-		BigDecimal singlePrice = new BigDecimal(item.price);
+		int quantity = item.count;
+		BigDecimal singlePrice = new BigDecimal(item.goodPrice);
 		// Subtract price × quantity for the removed line; a price of 12.5 with quantity 2 takes
 		// 25.00 off.
 		BigDecimal countPrice = singlePrice

@@ -18,11 +18,11 @@ class ServiceClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.header_right_button) {
+        if (v.getId() == R.id.ib_right_1) {
             Intent intent = new Intent(activity, FeedbackActivity.class);
             activity.startActivity(intent);
         } else {
-            if (v.getId() == R.id.header_left_button)
+            if (v.getId() == R.id.ib_left)
                 activity.finish();
         }
     }

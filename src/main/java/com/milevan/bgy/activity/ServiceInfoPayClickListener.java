@@ -20,11 +20,11 @@ class ServiceInfoPayClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ArrayList<String> orderIds = new ArrayList();
-        orderIds.add(this.activity.orderDto.orderId);
+        orderIds.add(this.activity.orderDto.commentId);
         Intent intent = new Intent(this.activity, OrderPaymentActivity.class);
         intent.putExtra("newOrder", new ServiceDetailGroup());
         // The total is passed as a string, built by concatenation.
-        intent.putExtra("OrderTotal", "" + this.activity.orderDto.total);
+        intent.putExtra("OrderTotal", "" + this.activity.orderDto.score);
         intent.putExtra("orderIds", orderIds);
         intent.putExtra("YuFei", "");
         // "ServiceCart" makes the payment screen call submitBatchPayment with this one-element id

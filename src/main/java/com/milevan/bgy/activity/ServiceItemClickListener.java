@@ -23,7 +23,7 @@ class ServiceItemClickListener implements AdapterView.OnItemClickListener {
         }
         // The index is into the activity's order list, not the adapter, so both must stay in the
         // same order.
-        intent.putExtra("orderDto", this.activity.orderData.orders.get(position));
+        intent.putExtra("orderDto", this.activity.orderData.replies.get(position));
         this.activity.startActivityForResult(intent, 0);
     }
 }

@@ -20,15 +20,14 @@ class ServiceReloadListener implements ReloadListener {
     public void onReload() {
         this.activity.loadingView.reload();
         TextParseTask task = new TextParseTask(this.activity);
-        task.requestType = RequestType.GET_LIST;
-        // Filters are copied from the current order data, so a retry shows the same filtered list
-        // the user was viewing.
+        task.priority = RequestType.GET_LIST;
+        // The query is built as the first load builds it: the user id and the current page.
         FilterPageQuery filterQuery = new FilterPageQuery(0);
         // Requires a logged-in user; the login info is read here without a null check.
-        filterQuery.userId = AppHolder.getLoginInfo().userId;
-        filterQuery.primaryFilter = this.activity.orderData.primaryFilter;
-        filterQuery.secondaryFilter = this.activity.orderData.secondaryFilter;
-        task.params = filterQuery;
+        filterQuery.filter = AppHolder.getLoginInfo().userId;
+        filterQuery.pageIndex = this.activity.orderData.pageNo;
+        filterQuery.pageSize = this.activity.orderData.pageSize;
+        task.tag = filterQuery;
         task.submit();
     }
 }

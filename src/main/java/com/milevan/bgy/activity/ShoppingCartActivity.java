@@ -66,7 +66,7 @@ public class ShoppingCartActivity extends BasePhoneActivity {
         adapter = new ShoppingCartAdapter(this, cartItems, imageLoader, imageOptions);
         listView.setAdapter(adapter);
 
-        // The first total uses saleCount, the count stored with each item when the cart was
+        // The first total uses minOrder, the count stored with each item when the cart was
         // loaded.
         totalPrice = calculateTotal();
 
@@ -80,22 +80,22 @@ public class ShoppingCartActivity extends BasePhoneActivity {
     }
 
     /**
-     * 计算总价(saleCount)
+     * 计算总价(minOrder)
      */
     private String calculateTotal() {
-        // Each item either adds its own stored total, or adds price × saleCount. An empty cart
-        // gives "0.00". Example: price 12.5 with saleCount 3 adds 37.50.
+        // Each item either adds its own stored total, or adds price × minOrder. An empty cart
+        // gives "0.00". Example: price 12.5 with minOrder 3 adds 37.50.
         int size = cartItems.size();
         BigDecimal total = new BigDecimal(0);
         // "0.00" always prints two decimals, so the label shows at least "0.00".
         DecimalFormat formatter = new DecimalFormat("0.00");
         for (int i = 0; i < size; i++) {
             Product good = cartItems.get(i);
-            if (good.hasTotalPrice()) {
+            if (good.isTimeBased()) {
                 total = total.add(new BigDecimal(good.getTotalPrice()));
             } else {
-                double price = good.getPrice();
-                int quantity = good.saleCount;
+                double price = good.getEffectivePrice();
+                int quantity = good.minOrder;
                 total = total.add(new BigDecimal(price).multiply(new BigDecimal(quantity)));
             }
         }
@@ -103,22 +103,22 @@ public class ShoppingCartActivity extends BasePhoneActivity {
     }
 
     /**
-     * 计算总价（userCount）
+     * 计算总价（stockCount）
      */
     private String calculateTotalWithCount() {
-        // This is the same sum as calculateTotal, but it multiplies by userCount. The increase,
+        // This is the same sum as calculateTotal, but it multiplies by stockCount. The increase,
         // decrease and remove callbacks use this version, while refreshTotal and the first load
-        // use saleCount.
+        // use minOrder.
         int size = cartItems.size();
         BigDecimal total = new BigDecimal(0);
         DecimalFormat formatter = new DecimalFormat("0.00");
         for (int i = 0; i < size; i++) {
             Product good = cartItems.get(i);
-            if (good.hasTotalPrice()) {
+            if (good.isTimeBased()) {
                 total = total.add(new BigDecimal(good.getTotalPrice()));
             } else {
-                double price = good.getPrice();
-                int quantity = good.userCount;
+                double price = good.getEffectivePrice();
+                int quantity = good.stockCount;
                 total = total.add(new BigDecimal(price).multiply(new BigDecimal(quantity)));
             }
         }

@@ -16,9 +16,9 @@ class ShoppingCenterClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id.ib_right) {
+        if (view.getId() == R.id.ib_right_1) {
             activity.getSlidingMenu().showMenu();
-		} else if (view.getId() == R.id.ib_back) {
+		} else if (view.getId() == R.id.ib_left) {
 			activity.finish();
 		}
 	}

@@ -47,7 +47,7 @@ class ShoppingInfoCancelOrderCallback implements OrderListener {
                 // The result must be set before finish() to reach the caller; code 3 with the
                 // order id tells the list which order was cancelled.
                 Intent intent = new Intent();
-                intent.putExtra("EXTRA_ORDER_ID", this.activity.order.orderId);
+                intent.putExtra("EXTRA_ORDER_ID", this.activity.order.shareUrl);
                 this.activity.setResult(3, intent);
                 this.activity.cancelButton.setVisibility(View.GONE);
                 this.activity.finish();

@@ -32,13 +32,13 @@ class ShoppingInfoConfirmReceiptTask extends BackgroundTask {
         if (result == null) {
             ToastHelper.showToast(this.activity.getApplicationContext(), "发送请求失败，请重试");
         } else if (((Boolean) result).booleanValue()) {
-            // The owner field holds the displayed status text, so it is overwritten with the
+            // The phone field holds the displayed status text, so it is overwritten with the
             // completed state.
-            this.activity.order.owner = "已完成";
+            this.activity.order.phone = "已完成";
             this.activity.statusView.setText("交易状态:");
-            this.activity.statusView.append(HtmlUtils.colorText(this.activity.order.owner, "#ffA800"));
+            this.activity.statusView.append(HtmlUtils.colorText(this.activity.order.phone, "#ffA800"));
             Intent intent = new Intent();
-            intent.putExtra("EXTRA_ORDER_ID", this.activity.order.orderId);
+            intent.putExtra("EXTRA_ORDER_ID", this.activity.order.shareUrl);
             // Result code 2 with the order id is delivered whenever this screen finishes later, so
             // the list can update that row.
             this.activity.setResult(2, intent);

@@ -15,6 +15,6 @@ class ShoppingInfoPrimaryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The order id is read at click time, not when the listener is created.
-        this.activity.showCancelOrderDialog(this.activity.order.orderId);
+        this.activity.showCancelOrderDialog(this.activity.order.shareUrl);
     }
 }

@@ -14,6 +14,6 @@ class ShoppingInfoSecondaryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.activity.showConfirmReceiptDialog(this.activity.order.orderId);
+        this.activity.showConfirmReceiptDialog(this.activity.order.shareUrl);
     }
 }

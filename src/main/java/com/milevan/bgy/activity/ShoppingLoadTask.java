@@ -60,11 +60,11 @@ class ShoppingLoadTask extends BackgroundTask {
             return;
         }
         ItemPage page = (ItemPage) result;
-        if (page != null && page.items != null) {
-            this.activity.pageSize = page.pageSize;
-            this.activity.totalCount = page.totalCount;
-            List<Service> items = new ArrayList(page.items.size());
-            for (OrderInfo info : page.items) {
+        if (page != null && page.data != null) {
+            this.activity.pageSize = page.count;
+            this.activity.totalCount = page.total;
+            List<Service> items = new ArrayList(page.data.size());
+            for (OrderInfo info : page.data) {
                 items.add(new Service(info));
             }
             this.activity.loadingView.success();

@@ -9,9 +9,9 @@ class Shuttle1RefreshListener implements ReloadListener{
     }
     @Override
     public void onReload() {
-        // Same retry flow as the shuttle list, keyed by butlerService.id.
+        // Same retry flow as the shuttle list, keyed by butlerService.label.
         activity.loadingController.reload();
         activity.requestData(1, 20,
-                activity.butlerService.id, 1);
+                activity.butlerService.label, 1);
     }
 }

@@ -12,7 +12,7 @@ class ShuttleRefreshListener implements ReloadListener{
         // Resets the loading view before the request is sent again.
         activity.loadingController.reload();
         activity.requestShuttles(1, 20,
-                "", activity.butler.code,
+                "", activity.butler.label,
                 1);
     }
 }

@@ -34,11 +34,11 @@ public class TrafficDetailActivity extends BasePhoneActivity {
 
         // If a field is null, string concatenation prints it as "null" after the label.
         fname.setText("路段名称:" + roadInfo.roadName);
-        fblockroad.setText("受阻路段:" + roadInfo.blockedRoad);
-        freasion.setText("异常原因:" + roadInfo.reason);
+        fblockroad.setText("受阻路段:" + roadInfo.blockRoad);
+        freasion.setText("异常原因:" + roadInfo.abnormalReason);
         fbtm.setText("阻断时间:" + roadInfo.blockTime);
-        fetm.setText("预计恢复时间:" + roadInfo.expectedRecoveryTime);
-        frtm.setText("实际恢复时间:" + roadInfo.expectedRecoveryTime);
-        fdesc.setText("通行提示:" + roadInfo.tip);
+        fetm.setText("预计恢复时间:" + roadInfo.expectRecoveryTime);
+        frtm.setText("实际恢复时间:" + roadInfo.expectRecoveryTime);
+        fdesc.setText("通行提示:" + roadInfo.trafficTips);
     }
 }

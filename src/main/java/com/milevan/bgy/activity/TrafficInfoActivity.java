@@ -63,8 +63,8 @@ public class TrafficInfoActivity extends BasePhoneActivity implements TaskListen
         PagingQuery query = new PagingQuery(0);
         query.pageIndex = roadInfoList.pageNo;
         query.pageSize = roadInfoList.pageSize;
-        t.query = query;
-        t.start();
+        t.tag = query;
+        t.submit();
         // "全国信息" is the national mode that loadNextPage checks for. Results arrive later through
         // the handler, so setting it after start is early enough.
         currentProvince = "全国信息"; // 默认显示全国信息
@@ -113,8 +113,8 @@ public class TrafficInfoActivity extends BasePhoneActivity implements TaskListen
                 PagingQuery query = new PagingQuery(0);
                 query.pageIndex = roadInfoList.pageNo;
                 query.pageSize = roadInfoList.pageSize;
-                t.query = query;
-                t.start();
+                t.tag = query;
+                t.submit();
             } else {
                 ListFetchTask t = new ListFetchTask(this);
                 t.priority = FeedbackType.OTHER;
@@ -122,8 +122,8 @@ public class TrafficInfoActivity extends BasePhoneActivity implements TaskListen
                 query.pageIndex = roadInfoList.pageNo;
                 query.pageSize = roadInfoList.pageSize;
                 query.filter = currentProvince;
-                t.query = query;
-                t.start();
+                t.tag = query;
+                t.submit();
             }
         }
     }
@@ -135,7 +135,7 @@ public class TrafficInfoActivity extends BasePhoneActivity implements TaskListen
         // list needs the items cleared first.
         Task task = (Task) message.obj;
         if (task.priority == FeedbackType.SUGGESTION) {
-            if (task.success) {
+            if (task.cancelled) {
                 ServiceListPage list = (ServiceListPage) task.result;
                 roadInfoList.total = list.total;
                 roadInfoList.items.addAll(list.items);
@@ -151,7 +151,7 @@ public class TrafficInfoActivity extends BasePhoneActivity implements TaskListen
                 loadingController.fail();
             }
         } else if (task.priority == FeedbackType.PRAISE) {
-            if (task.success) {
+            if (task.cancelled) {
                 ServiceListPage list = (ServiceListPage) task.result;
                 roadInfoList.total = list.total;
                 roadInfoList.items.addAll(list.items);
@@ -166,7 +166,7 @@ public class TrafficInfoActivity extends BasePhoneActivity implements TaskListen
             }
         } else if (task.priority == FeedbackType.COMPLAINT) {
             // 翻页
-            if (task.success) {
+            if (task.cancelled) {
                 ServiceListPage list = (ServiceListPage) task.result;
                 roadInfoList.total = list.total;
                 roadInfoList.items.addAll(list.items);
@@ -182,7 +182,7 @@ public class TrafficInfoActivity extends BasePhoneActivity implements TaskListen
             }
         } else if (task.priority == FeedbackType.OTHER) {
             // 翻页
-            if (task.success) {
+            if (task.cancelled) {
                 ServiceListPage list = (ServiceListPage) task.result;
                 roadInfoList.total = list.total;
                 roadInfoList.items.addAll(list.items);

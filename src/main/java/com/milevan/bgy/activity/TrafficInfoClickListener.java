@@ -16,9 +16,9 @@ class TrafficInfoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id.ib_change_zone) {
+        if (view.getId() == R.id.ib_right_1) {
             activity.showProvinceDialog();
-        } else if (view.getId() == R.id.ib_back) {
+        } else if (view.getId() == R.id.ib_left) {
             activity.finish();
         }
     }

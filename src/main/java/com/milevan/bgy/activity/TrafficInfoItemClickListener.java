@@ -19,9 +19,9 @@ class TrafficInfoItemClickListener implements AdapterView.OnItemClickListener {
         Intent intent = new Intent(activity, TrafficDetailActivity.class);
         // An id of 0 shifts the index down by one. For example, position 3 reads list element 2.
         if (id == 0) {
-            intent.putExtra("roadInfo", activity.roadInfoList.list.get(position - 1));
+            intent.putExtra("roadInfo", activity.roadInfoList.items.get(position - 1));
         } else {
-            intent.putExtra("roadInfo", activity.roadInfoList.list.get(position));
+            intent.putExtra("roadInfo", activity.roadInfoList.items.get(position));
         }
         activity.startActivity(intent);
     }

@@ -22,21 +22,21 @@ class TrafficInfoRegionDialogListener implements DialogInterface.OnClickListener
     public void onClick(DialogInterface dialog, int which) {
         // The old region's rows are cleared and the adapter is notified before fetching, so they
         // never mix with the new results.
-        activity.roadInfoList.list.clear();
-        activity.roadInfoList.pageIndex = 1;
-        activity.roadInfoList.pageCount = 1;
+        activity.roadInfoList.items.clear();
+        activity.roadInfoList.pageNo = 1;
+        activity.roadInfoList.total = 1;
         activity.adapter.notifyDataSetChanged();
         activity.loadingController.reload();
-        // `which` indexes TRAFFIC_REGIONS, so the dialog items must be built in the same order as
+        // `which` indexes provinces, so the dialog items must be built in the same order as
         // that array.
-        activity.currentProvince = AppConfig.TRAFFIC_REGIONS[which];
+        activity.currentProvince = AppConfig.provinces[which];
         // The nationwide entry uses a request without a province. Every other entry sends its name
         // as the province.
-        if ("全国信息".equals(AppConfig.TRAFFIC_REGIONS[which])) {
+        if ("全国信息".equals(AppConfig.provinces[which])) {
             ListFetchTask task = new ListFetchTask(activity);
             task.priority = FeedbackType.SUGGESTION;
             NationalTrafficRequest traffic = new NationalTrafficRequest(0);
-            traffic.pageIndex = activity.roadInfoList.pageIndex;
+            traffic.pageIndex = activity.roadInfoList.pageNo;
             traffic.pageSize = activity.roadInfoList.pageSize;
             task.tag = traffic;
             task.submit();
@@ -44,7 +44,7 @@ class TrafficInfoRegionDialogListener implements DialogInterface.OnClickListener
             ListFetchTask task = new ListFetchTask(activity);
             task.priority = FeedbackType.PRAISE;
             ProvinceTrafficRequest traffic = new ProvinceTrafficRequest(1);
-            traffic.pageIndex = activity.roadInfoList.pageIndex;
+            traffic.pageIndex = activity.roadInfoList.pageNo;
             traffic.pageSize = activity.roadInfoList.pageSize;
             traffic.province = activity.currentProvince;
             task.tag = traffic;

@@ -41,11 +41,11 @@ public class UserMessagesActivity extends BasePhoneActivity {
         // Any running load is cancelled first, so a reload from the loading controller leaves only
         // the newest task.
         if (loadTask != null) {
-            loadTask.cancelTask();
+            loadTask.cancel();
             loadTask = null;
         }
         loadTask = new UserMessagesLoadTask(this);
-        loadTask.executeTask(new Object[0]);
+        loadTask.execute(new Object[0]);
     }
 
     @Override

@@ -18,7 +18,7 @@ class RentaisSearchClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String filter = fragment.searchEditText.getText().toString();
+        String filter = fragment.keywordEdit.getText().toString();
         if (fragment.activity instanceof RentaisActivity) {
             Intent intent = new Intent(fragment.activity, RentaisSearchActivity.class);
             intent.putExtra("filter", filter);

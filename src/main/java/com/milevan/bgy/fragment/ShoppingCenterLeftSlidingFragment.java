@@ -33,7 +33,7 @@ public class ShoppingCenterLeftSlidingFragment extends LeftSlidingFragment {
 	ShoppingCenterActivity activity;
 
 	// 显示所选分类下的子分类
-	private void showItems(Category category) {
+	void showItems(Category category) {
 		// If the category has no children, items keeps its previous list and the right list shows
 		// that list again.
 		if (category != null && category.children != null

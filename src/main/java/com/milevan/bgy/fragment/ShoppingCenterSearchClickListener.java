@@ -24,9 +24,9 @@ class ShoppingCenterSearchClickListener implements View.OnClickListener {
         intent.putExtra("superFatherName", category.iconUrl);
         intent.putExtra("position", 0);
         // Surrounding whitespace is trimmed. Position 0 opens at the first child type.
-        intent.putExtra("search", fragment.searchEditText.getText().toString().trim());
-        intent.putExtra("EXTRA_MENU_ID", fragment.activity.getMenuId());
-        intent.putExtra("goodTypes", fragment.goodTypes);
+        intent.putExtra("search", fragment.keywordEdit.getText().toString().trim());
+        intent.putExtra("EXTRA_MENU_ID", fragment.activity.getCategoryName());
+        intent.putExtra("goodTypes", fragment.items);
         intent.putExtra("EXTRA_GOODS_TYPE_ID", category.code);
         intent.putExtra("EXTRA_TITLE", category.iconUrl);
         fragment.activity.startActivity(intent);

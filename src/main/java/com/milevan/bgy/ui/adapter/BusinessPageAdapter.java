@@ -48,19 +48,19 @@ public class BusinessPageAdapter extends BaseAdapter {
 		if (convertView == null) {
 			convertView = LinearLayout.inflate(parent.getContext(), R.layout.business_service_item, null);
 			holder = new BusinessPageViewHolder(this);
-			holder.image = (ImageView) convertView.findViewById(R.id.image);
-			holder.titleText = (TextView) convertView.findViewById(R.id.item_type);
-			holder.serviceText = (TextView) convertView.findViewById(R.id.business_tech);
-			holder.phoneText = (TextView) convertView.findViewById(R.id.business_phone);
+			holder.iconImage = (ImageView) convertView.findViewById(R.id.image);
+			holder.nameText = (TextView) convertView.findViewById(R.id.item_type);
+			holder.detailText = (TextView) convertView.findViewById(R.id.business_tech);
+			holder.priceText = (TextView) convertView.findViewById(R.id.business_phone);
 			convertView.setTag(holder);
 		} else {
 			holder = (BusinessPageViewHolder) convertView.getTag();
 		}
         BusinessService entry = mServices.get(index);
-        holder.titleText.setText(entry.title);
-		holder.serviceText.setText("服务:" + ViewUtils.nullToEmpty(entry.businessServiceType));
-		holder.phoneText.setText("电话:" + entry.contactWay);
-		mImageLoader.displayImage(String.format("%s%s", AppConfig.siteBaseUrl,ViewUtils.decodeUrl(entry.backgroundImage)), holder.image, mOptions);
+        holder.nameText.setText(entry.title);
+		holder.detailText.setText("服务:" + ViewUtils.nullToEmpty(entry.businessServiceType));
+		holder.priceText.setText("电话:" + entry.contactWay);
+		mImageLoader.displayImage(String.format("%s%s", AppConfig.siteBaseUrl,ViewUtils.decodeUrl(entry.backgroundImage)), holder.iconImage, mOptions);
         return convertView;
     }
 

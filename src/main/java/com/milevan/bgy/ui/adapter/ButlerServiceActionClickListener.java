@@ -19,7 +19,7 @@ class ButlerServiceActionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 	// Same callback as the item click listener, so action and item taps behave alike.
-	adapter.mActivity.onServiceItemClick(item);
+	adapter.mActivity.openBook(item);
     }
 
 }

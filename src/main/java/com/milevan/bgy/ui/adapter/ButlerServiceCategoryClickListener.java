@@ -18,9 +18,9 @@ class ButlerServiceCategoryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-	// Passes the search result to onSearchResultClick, unlike the item listeners, which use
-	// onServiceItemClick.
-	adapter.mActivity.onSearchResultClick(category);
+	// Passes the search result to openShuttle, unlike the item listeners, which use
+	// openBook.
+	adapter.mActivity.openShuttle(category);
     }
 
 }

@@ -18,6 +18,6 @@ class ButlerServiceClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		adapter.mActivity.openService(item);
+		adapter.mActivity.openBook(item);
 	}
 }

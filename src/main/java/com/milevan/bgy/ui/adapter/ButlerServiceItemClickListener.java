@@ -19,7 +19,7 @@ class ButlerServiceItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 	// Forwards the whole cart item to the activity; the clicked view itself is not passed on.
-	adapter.mActivity.onServiceItemClick(item);
+	adapter.mActivity.openBook(item);
     }
 
 }

@@ -4,21 +4,21 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * Widgets of one butler service row: icon, name, promo, arrow, prices, sales and stock.
+ * Widgets of one butler service row: type name, three item images with their names, and a "more" link.
  */
 class ButlerServiceViewHolder {
 
     final BulterServiceListItemAdapter adapter;
 
-    ImageView iconImage;
-    TextView nameText;
-    ImageView promoImage;
-    ImageView arrowImage;
+    TextView typeText;
+    ImageView image1;
+    ImageView image2;
+    ImageView image3;
 
-    TextView priceText;
-    TextView oldPriceText;
-    TextView salesText;
-    TextView stockText;
+    TextView text1;
+    TextView text2;
+    TextView text3;
+    TextView moreText;
 
     ButlerServiceViewHolder(BulterServiceListItemAdapter adapter) {
 	this.adapter = adapter;

@@ -7,24 +7,24 @@ import android.widget.TextView;
 import com.milevan.bgy.ui.component.LoadingCtroller;
 
 /**
- * Row widgets for one service item, plus a loading controller and a content view.
+ * Row widgets for one service type: type name, three items, a "more" link, a loading controller and the data frame.
  */
 class CommonServiceViewHolder {
 
     final CommonServiceListAdapter adapter;
 
-    ImageView iconImage;
-    TextView nameText;
-    ImageView promoImage;
-    ImageView arrowImage;
+    TextView typeText;
+    ImageView image1;
+    ImageView image2;
+    ImageView image3;
 
-    TextView priceText;
-    TextView oldPriceText;
-    TextView salesText;
-    TextView stockText;
+    TextView text1;
+    TextView text2;
+    TextView text3;
+    TextView moreText;
 
     LoadingCtroller loadingController;
-    View contentView;
+    View dataFrame;
 
     CommonServiceViewHolder(CommonServiceListAdapter adapter) {
 	this.adapter = adapter;

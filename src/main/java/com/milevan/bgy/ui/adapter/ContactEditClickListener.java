@@ -19,6 +19,6 @@ class ContactEditClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		((SelectOrderContactActivity)adapter.mContext).onTaskCompleted(contact);
+		((SelectOrderContactActivity)adapter.mContext).editContact(contact);
 	}
 }

@@ -59,9 +59,9 @@ public class GoodTypeAdapter extends BaseAdapter {
 		if (convertView == null) {
 			convertView = LinearLayout.inflate(parent.getContext(), R.layout.goods_type_item, null);
 			holder = new GoodTypeViewHolder(this);
-			holder.image = (ImageView) convertView.findViewById(R.id.image);
+			holder.iconImage = (ImageView) convertView.findViewById(R.id.image);
 			holder.nameText = (TextView) convertView.findViewById(R.id.item_type);
-			holder.priceText = (TextView) convertView.findViewById(R.id.price);
+			holder.countText = (TextView) convertView.findViewById(R.id.price);
 
 			convertView.setTag(holder);
 		} else {
@@ -69,12 +69,12 @@ public class GoodTypeAdapter extends BaseAdapter {
 		}
         GoodsDto good = mGoods.get(postion);
         holder.nameText.setText(good.name);
-		holder.priceText.setText(Product.formatPrice(good.billing,good.price));
+		holder.countText.setText(Product.formatPrice(good.billing,good.price));
 		if(good.images.size() > 0){
 			MediaFile image = good.images.get(0);
-			mImageLoader.displayImage(String.format("%s%s", AppConfig.siteBaseUrl,image.url), holder.image, mOptions);
+			mImageLoader.displayImage(String.format("%s%s", AppConfig.siteBaseUrl,image.url), holder.iconImage, mOptions);
 		}else{
-			holder.image.setImageResource(R.drawable.icon_item_load);
+			holder.iconImage.setImageResource(R.drawable.icon_item_load);
 		}
         return convertView;
     }

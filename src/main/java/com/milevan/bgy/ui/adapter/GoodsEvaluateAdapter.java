@@ -45,7 +45,7 @@ public class GoodsEvaluateAdapter extends BaseAdapter {
                     R.layout.goods_evalute_item, null);
             holder.ratingBar = (RatingBar) convertView
                     .findViewById(R.id.star_volume);
-            holder.userText = (TextView) convertView
+            holder.nameText = (TextView) convertView
                     .findViewById(R.id.comment_user);
             holder.timeText = (TextView) convertView
                     .findViewById(R.id.comment_time);
@@ -58,7 +58,7 @@ public class GoodsEvaluateAdapter extends BaseAdapter {
 
         Rating data = mEvaluates.get(itemID);
         holder.ratingBar.setRating(data.score);
-        holder.userText.setText(String.format("%s", DateUtils.formatText(data.userId)));
+        holder.nameText.setText(String.format("%s", DateUtils.formatText(data.userId)));
         holder.timeText.setText(data.sku);
         holder.contentText.setText(DateUtils.formatText(data.productName));
         return convertView;

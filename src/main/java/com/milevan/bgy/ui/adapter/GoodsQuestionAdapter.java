@@ -41,13 +41,13 @@ public class GoodsQuestionAdapter extends BaseAdapter {
             holder = new GoodsQuestionViewHolder(this);
             convertView = LinearLayout.inflate(viewGroup.getContext(),
                     R.layout.goods_question_item, null);
-            holder.userText = (TextView) convertView
+            holder.nameText = (TextView) convertView
                     .findViewById(R.id.comment_user);
-            holder.answerValueText = (TextView) convertView
+            holder.questionText = (TextView) convertView
                     .findViewById(R.id.answer_vaule);
-            holder.answerIdText = (TextView) convertView
+            holder.answerText = (TextView) convertView
                     .findViewById(R.id.answer_id);
-            holder.answerTargetText = (TextView) convertView
+            holder.timeText = (TextView) convertView
                     .findViewById(R.id.answer_target);
             convertView.setTag(holder);
         } else {
@@ -55,10 +55,10 @@ public class GoodsQuestionAdapter extends BaseAdapter {
         }
 
         Attribute data = mGoodsQuestions.get(itemID);
-        holder.userText.setText(String.format("%s %s", "", data.valueLabel));
-        holder.answerValueText.setText(data.valueCode);
-        holder.answerIdText.setText(data.code);
-        holder.answerTargetText.setText(data.label);
+        holder.nameText.setText(String.format("%s %s", "", data.valueLabel));
+        holder.questionText.setText(data.valueCode);
+        holder.answerText.setText(data.code);
+        holder.timeText.setText(data.label);
         return convertView;
     }
 

@@ -74,17 +74,17 @@ public class HotelBookingListItemAdapter  extends BaseAdapter{
 		Hotel data = mHotels.get(position);
 		holder.nameText.setText(data.name);		
 			
-			holder.priceText.setText(data.address);
+			holder.priceText.setText(data.addressStreet);
 			
 		// setText replaces the previous row's text before the colored price is appended. Appending
 		// alone would pile up on recycled views.
 		holder.dateText.setText("价格:");		
 		
-		holder.dateText.append(HtmlUtils.colorText(data.price + "元起", "#ffAD4A"));
-		// The bar shows one more than the stored rating, so a rating of 3 displays as 4.
-		holder.ratingBar.setRating(data.rating + 1);
+		holder.dateText.append(HtmlUtils.colorText(data.basePrice + "元起", "#ffAD4A"));
+		// The bar shows one more than the stored level, so a level of 3 displays as 4.
+		holder.ratingBar.setRating(data.level + 1);
 	
-		mImageLoader.displayImage(String.format("%s%s",AppConfig.siteBaseUrl,data.imageUrl), holder.iconImage,mOptions);
+		mImageLoader.displayImage(String.format("%s%s",AppConfig.siteBaseUrl,data.image), holder.iconImage,mOptions);
 		
 		
 		return convertView;

@@ -48,7 +48,7 @@ public class HotelBookingSlidingListAdapter extends BaseExpandableListAdapter {
     	inflater = LinearLayout.inflate(mContext, R.layout.hotel_booking_sliding_list_child_item, null);
 		
 		TextView nameText = (TextView)inflater.findViewById(R.id.childName);		
-		nameText.setText(mDatas.get(groupPosition).entries.get(childPosition).name);
+		nameText.setText(mDatas.get(groupPosition).entries.get(childPosition).label);
 		return inflater;
 	}
 

@@ -18,8 +18,8 @@ class HouseKeepingActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-	// Action taps reach the same onServiceItemClick as item and detail taps.
-	adapter.mActivity.onServiceItemClick(item);
+	// Action taps reach the same openServiceBook as item and detail taps.
+	adapter.mActivity.openServiceBook(item);
     }
 
 }

@@ -18,8 +18,8 @@ class HouseKeepingCategoryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-	// Category taps go to onSearchResultClick with the search result, not to the item callback.
-	adapter.mActivity.onSearchResultClick(category);
+	// Category taps go to openServiceShuttle with the search result, not to the item callback.
+	adapter.mActivity.openServiceShuttle(category);
     }
 
 }

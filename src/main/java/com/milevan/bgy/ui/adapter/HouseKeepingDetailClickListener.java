@@ -19,7 +19,7 @@ class HouseKeepingDetailClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 	// Same callback as item and action clicks; the detail tap gets no separate handling here.
-	adapter.mActivity.onServiceItemClick(item);
+	adapter.mActivity.openServiceBook(item);
     }
 
 }

@@ -18,9 +18,9 @@ class HouseKeepingItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-	// Forwards the cart item to the activity's onServiceItemClick, as the detail and action
+	// Forwards the cart item to the activity's openServiceBook, as the detail and action
 	// listeners do.
-	adapter.mActivity.onServiceItemClick(item);
+	adapter.mActivity.openServiceBook(item);
     }
 
 }

@@ -65,7 +65,7 @@ public class MainMenuAdapter extends BaseAdapter {
         	ToastHelper.showToast(context, "尚未开放使用");
         } else if ("Butler".equals(menu.code)) {
             context.startActivity(new Intent(context, ButlerActivity.class));
-        } else if (menu.shopEnabled) {
+        } else if (menu.visible) {
             Intent intent = new Intent(context, ShoppingCenterActivity.class);
             intent.putExtra("EXTRA_MENU", menu);
             context.startActivity(intent);

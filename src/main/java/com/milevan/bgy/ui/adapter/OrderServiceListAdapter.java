@@ -73,22 +73,22 @@ public class OrderServiceListAdapter extends BaseAdapter {
         ServiceComment order = mOrders.get(position);
         
         //标题（订单编号）
-        holder.titleView.setText(String.format("订单号:%s", order.orderNo));
+        holder.titleView.setText(String.format("订单号:%s", order.createdTime));
         //订单金额
         holder.statusView.setText("订单金额:");
         // Appended after the plain label, so only the amount is coloured. The "+ ''" turns the
         // amount into text.
-        holder.statusView.append(HtmlUtils.colorText(order.amount+"", "#ffA800"));
+        holder.statusView.append(HtmlUtils.colorText(order.score+"", "#ffA800"));
         //名称（服务名称）
-        holder.priceView.setText(order.items.get(0).service.name);
+        holder.priceView.setText(order.attachments.get(0).service.name);
         //交易状态
         holder.countView.setText("交易状态:");
-        holder.countView.append(HtmlUtils.colorText(order.status, "#ffA800"));
-        holder.totalView.setText(order.time);
+        holder.countView.append(HtmlUtils.colorText(order.content, "#ffA800"));
+        holder.totalView.setText(order.avatar);
         
         // The path is joined directly onto siteBaseUrl with no separator added, so any slash must
         // already be in the base or the path.
-        mImageLoader.displayImage(String.format("%s%s",AppConfig.siteBaseUrl,order.items.get(0).service.images.get(0).path), holder.imageView, mOptions);
+        mImageLoader.displayImage(String.format("%s%s",AppConfig.siteBaseUrl,order.attachments.get(0).service.images.get(0).optionName), holder.imageView, mOptions);
         
         return convertView;
     }

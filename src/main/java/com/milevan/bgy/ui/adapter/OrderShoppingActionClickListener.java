@@ -3,7 +3,8 @@ package com.milevan.bgy.ui.adapter;
 import android.view.View;
 
 /**
- * Passes the order number captured at bind time to the activity's performOrderAction.
+ * Passes the order number captured at bind time to the activity's showConfirmReceiptDialog (the
+ * row's pay button, shown for express orders).
  */
 class OrderShoppingActionClickListener implements View.OnClickListener {
 	final OrderShoppingListAdapter adapter;
@@ -16,6 +17,6 @@ class OrderShoppingActionClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		adapter.mOrderShoppingActivity.performOrderAction(orderNo);
+		adapter.mOrderShoppingActivity.showConfirmReceiptDialog(orderNo);
 	}
 }

@@ -3,7 +3,8 @@ package com.milevan.bgy.ui.adapter;
 import android.view.View;
 
 /**
- * Shows the detail of the order number captured when the row was bound.
+ * Opens the cancel dialog (the row's cancel button) for the order number captured when the row
+ * was bound.
  */
 class OrderShoppingItemClickListener implements View.OnClickListener {
 	final OrderShoppingListAdapter adapter;
@@ -16,6 +17,6 @@ class OrderShoppingItemClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		adapter.mOrderShoppingActivity.showOrderDetail(orderNo);
+		adapter.mOrderShoppingActivity.showCancelOrderDialog(orderNo);
 	}
 }

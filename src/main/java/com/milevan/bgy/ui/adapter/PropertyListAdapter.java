@@ -62,7 +62,7 @@ public class PropertyListAdapter extends BaseAdapter {
         //name
         holder.nameView.setText(service.name);
         //price
-        holder.priceView.setText(service.price);        
+        holder.priceView.setText("" + service.price);        
         //area
         Attachment attachment=service.attachments.get(0);
         // Only the size is coloured. Size 90 with url "abc" shows as 90/abc.

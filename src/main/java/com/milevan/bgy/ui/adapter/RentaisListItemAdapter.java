@@ -76,7 +76,7 @@ public class RentaisListItemAdapter extends BaseAdapter {
         
         // The three image listeners are cleared first, so a recycled row cannot open another
         // page's records. Only filled slots get a listener again.
-        holder.titleView.setText(video.title);
+        holder.titleView.setText(video.keyword);
         //照片1
         holder.photoView.setOnClickListener(null);
         //照片2
@@ -88,12 +88,12 @@ public class RentaisListItemAdapter extends BaseAdapter {
        
         
         // state 0 or 3: request the records, then show loading placeholders
-        if (video.loadState == 0 || video.loadState == 3) {
+        if (video.selectedStatus == 0 || video.selectedStatus == 3) {
 	        // Moved to state 1 before the request, so rebinding while it is pending does not fire
 	        // it again. The position is passed along with the request.
-	        video.loadState = 1;
+	        video.selectedStatus = 1;
 	        mActivity.loadRentaisList(1, 3, "",
-	        		video.areaCode, "广州", position);
+	        		video.sortField, "广州", position);
 	        
 	        holder.priceView.setText("加载中");
 	        holder.photoView.setImageResource(R.drawable.default_image_load_failed);
@@ -106,38 +106,38 @@ public class RentaisListItemAdapter extends BaseAdapter {
         }else {
 	        // State 2 fills the three slots from records 0, 1 and 2. Any slot without a record
 	        // shows the no-data text and the failure image.
-	        if (video.loadState == 2){
+	        if (video.selectedStatus == 2){
 		       
-	        	if (video.records.size() > 0) {
-	        	BookingRecord item = video.records.get(0);
+	        	if (video.bookings.size() > 0) {
+	        	BookingRecord item = video.bookings.get(0);
 	        	holder.priceView.setText(item.title+"-"+item.subtitle);
 	        	
 	        	holder.photoView.setOnClickListener(new RentalDetailClickListener(this,item));
 	        	if(item.images.size()>0)
-	        		mImageLoader.displayImage(AppConfig.siteBaseUrl+item.images.get(0).path, holder.photoView, mOptions);
+	        		mImageLoader.displayImage(AppConfig.siteBaseUrl+item.images.get(0).optionName, holder.photoView, mOptions);
 	        	}else
 	        	{	        		
 	        		holder.priceView.setText("暂无数据");
 					holder.photoView.setImageResource(R.drawable.default_image_load_failed);
 	        	}
-	        	if (video.records.size() > 1) {
-	        	BookingRecord item = video.records.get(1);
+	        	if (video.bookings.size() > 1) {
+	        	BookingRecord item = video.bookings.get(1);
 	        	holder.areaView.setText(item.title+"-"+item.subtitle);
 	        	holder.tagView.setOnClickListener(new RentalContactClickListener(this, item));
 	        	if(item.images.size()>0)
-	        		mImageLoader.displayImage(AppConfig.siteBaseUrl+item.images.get(0).path, holder.tagView, mOptions);
+	        		mImageLoader.displayImage(AppConfig.siteBaseUrl+item.images.get(0).optionName, holder.tagView, mOptions);
 	        	}else
 	        	{
 	        		holder.areaView.setText("暂无数据");
 					holder.tagView.setImageResource(R.drawable.default_image_load_failed);
 	        	}
-	        	if (video.records.size() > 2) {
-		        	BookingRecord item = video.records.get(2);
+	        	if (video.bookings.size() > 2) {
+		        	BookingRecord item = video.bookings.get(2);
 		        	holder.roomView.setText(item.title+"-"+item.subtitle);		
 		        	holder.arrowView.setOnClickListener(new RentalShareClickListener(this,item));
 		        	
 		        	if(item.images.size()>0)
-		        		mImageLoader.displayImage(AppConfig.siteBaseUrl+item.images.get(0).path, holder.arrowView, mOptions);	
+		        		mImageLoader.displayImage(AppConfig.siteBaseUrl+item.images.get(0).optionName, holder.arrowView, mOptions);	
         	}else
         	{
         		holder.roomView.setText("暂无数据");

@@ -18,6 +18,6 @@ class RentalShareClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		adapter.mActivity.openRentalDetail(item);
+		adapter.mActivity.openHouseDetails(item);
 	}
 }

@@ -106,11 +106,11 @@ public class SafeCommunityListItemAdapter extends BaseAdapter {
             if (video.services.size() > 0) {
                 CommunityVideo video1 = video.services.get(0);
                 holder.addressView.setText(video1.name);
-                // When imageUrl is null the ImageView is not touched and keeps whatever it showed
+                // When image is null the ImageView is not touched and keeps whatever it showed
                 // before.
-                if (video1.imageUrl != null) {
+                if (video1.image != null) {
                     mImageLoader.displayImage(AppConfig.siteBaseUrl
-                            + video1.imageUrl, holder.imageView1, mOptions);
+                            + video1.image, holder.imageView1, mOptions);
                 }
                 // The listener is replaced on every bind so a recycled view acts on this row's
                 // service.
@@ -124,9 +124,9 @@ public class SafeCommunityListItemAdapter extends BaseAdapter {
             if (video.services.size() > 1) {
                 CommunityVideo video2 = video.services.get(1);
                 holder.phoneView.setText(video2.name);
-                if (video2.imageUrl != null) {
+                if (video2.image != null) {
                     mImageLoader.displayImage(AppConfig.siteBaseUrl
-                            + video2.imageUrl, holder.imageView2, mOptions);
+                            + video2.image, holder.imageView2, mOptions);
                 }
                 holder.imageView2.setOnClickListener(new SafeCommunitySecondImageClickListener(this, video2));
             }else{
@@ -138,9 +138,9 @@ public class SafeCommunityListItemAdapter extends BaseAdapter {
             if (video.services.size() > 2) {
                 CommunityVideo video3 = video.services.get(2);
                 holder.timeView.setText(video3.name);
-                if (video3.imageUrl != null) {
+                if (video3.image != null) {
                     mImageLoader.displayImage(AppConfig.siteBaseUrl
-                            + video3.imageUrl, holder.imageView3, mOptions);
+                            + video3.image, holder.imageView3, mOptions);
                 }
                 holder.imageView3.setOnClickListener(new SafeCommunityThirdImageClickListener(this, video3));
             }else{

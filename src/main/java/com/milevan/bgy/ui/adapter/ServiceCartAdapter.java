@@ -23,7 +23,7 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 
 /**
- * Cart list. count holds the quantity being edited and savedCount the last committed quantity. A
+ * Cart list. count holds the quantity being edited and goodCount the last committed quantity. A
  * count of 0 means the item is not being edited.
  */
 public class ServiceCartAdapter extends BaseAdapter {
@@ -112,14 +112,14 @@ public class ServiceCartAdapter extends BaseAdapter {
 		}
 
 		CartItem cartItem = mGoodsData.get(position);
-		holder.titleText.setText(cartItem.title);
-		holder.priceText.setText("￥" + cartItem.price);
-		// sumbitGoods sets count to 0 after copying it into savedCount, so the committed value is
+		holder.titleText.setText(cartItem.goodName);
+		holder.priceText.setText("￥" + cartItem.goodPrice);
+		// sumbitGoods sets count to 0 after copying it into goodCount, so the committed value is
 		// shown again here.
-		if(cartItem.count==0) cartItem.count = cartItem.savedCount;
+		if(cartItem.count==0) cartItem.count = cartItem.goodCount;
 		holder.originalPriceText.setText("" + cartItem.count);
 		holder.subtotalText.setText(""+cartItem.count);
-		BigDecimal price = new BigDecimal(cartItem.price);
+		BigDecimal price = new BigDecimal(cartItem.goodPrice);
 		BigDecimal count = new BigDecimal(cartItem.count);
 		
 		DecimalFormat df = new DecimalFormat("0.00");
@@ -133,7 +133,7 @@ public class ServiceCartAdapter extends BaseAdapter {
 		holder.increaseButton.setOnClickListener(null);
 		
         mImageLoader.displayImage(String.format("%s%s", AppConfig.siteBaseUrl,
-                cartItem.imageUrl), holder.iconImage, mOptions);
+                cartItem.img), holder.iconImage, mOptions);
 		// Remove / Edit
 		if (!isEdit) {
 			holder.iconImage.setVisibility(View.VISIBLE);
@@ -155,7 +155,7 @@ public class ServiceCartAdapter extends BaseAdapter {
 	/**清除“编辑”状态下改动的数量，恢复原来的数据*/
     public void cancelGoods(int position) {
         for (CartItem cartItem : mGoodsData) {
-            cartItem.count = cartItem.savedCount;
+            cartItem.count = cartItem.goodCount;
         }
         mActivity.refreshTotal();
         notifyDataSetChanged();
@@ -180,15 +180,15 @@ public class ServiceCartAdapter extends BaseAdapter {
     
     /**保存编辑后的商品数量，下次编辑时以这些数量为准*/
     public void sumbitGoods() {
-        // Commits the edit: savedCount takes the edited count and count returns to 0, so getView
-        // falls back to savedCount. The database stores the same quantity.
+        // Commits the edit: goodCount takes the edited count and count returns to 0, so getView
+        // falls back to goodCount. The database stores the same quantity.
         for(int i=0; i<mGoodsData.size(); i++){
             CartItem cartItem = mGoodsData.get(i);
             
-            cartItem.savedCount = cartItem.count;
+            cartItem.goodCount = cartItem.count;
             cartItem.count = 0;
             CartDbHelper.getInstance(mContext).updateItem(cartItem,
-                    cartItem.savedCount);
+                    cartItem.goodCount);
             Intent inter = new Intent("action_buy_good");
             mContext.sendBroadcast(inter);  
         }

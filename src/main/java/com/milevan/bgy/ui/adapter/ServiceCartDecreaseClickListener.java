@@ -21,9 +21,9 @@ class ServiceCartDecreaseClickListener implements View.OnClickListener {
     public void onClick(View v) {
 	// Quantity never goes below 1 here: a click at 1 changes nothing, sends no callback and skips
 	// the refresh.
-	if (item.quantity > 1) {
-	    item.quantity--;
-	    adapter.mActivity.onItemCountDecreased(item, position);
+	if (item.count > 1) {
+	    item.count--;
+	    adapter.mActivity.decreaseQuantity(item, position);
 	    adapter.refresh();
 	}
     }

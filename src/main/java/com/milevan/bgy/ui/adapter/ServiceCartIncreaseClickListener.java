@@ -21,8 +21,8 @@ class ServiceCartIncreaseClickListener implements View.OnClickListener {
     public void onClick(View v) {
 	// Changes the shared item in place; the activity hears of it before the list redraws the new
 	// count.
-	item.quantity++;
-	adapter.mActivity.onItemCountIncreased(item, position);
+	item.count++;
+	adapter.mActivity.increaseQuantity(item, position);
 	adapter.refresh();
     }
 

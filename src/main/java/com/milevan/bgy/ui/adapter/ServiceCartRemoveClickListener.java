@@ -21,7 +21,7 @@ class ServiceCartRemoveClickListener implements View.OnClickListener {
 	// Drops the row from the adapter before notifying the activity, using the position captured at
 	// construction.
 	adapter.remove(position);
-	adapter.mActivity.onItemRemoved(item, position);
+	adapter.mActivity.removeItem(item, position);
     }
 
 }

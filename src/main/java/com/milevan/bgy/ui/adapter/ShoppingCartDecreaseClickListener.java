@@ -19,11 +19,11 @@ class ShoppingCartDecreaseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-	// Keeps quantity at 1 or more: a click at 1 changes nothing, sends no callback and skips the
+	// Keeps stockCount at 1 or more: a click at 1 changes nothing, sends no callback and skips the
 	// refresh.
-	if (item.quantity > 1) {
-	    item.quantity--;
-	    adapter.mActivity.onItemCountDecreased(item, position);
+	if (item.stockCount > 1) {
+	    item.stockCount--;
+	    adapter.mActivity.onItemDecreased(item, position);
 	    adapter.refresh();
 	}
     }

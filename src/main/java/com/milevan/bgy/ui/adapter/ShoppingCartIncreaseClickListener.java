@@ -19,10 +19,10 @@ class ShoppingCartIncreaseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-	// Changes the product's quantity in place, tells the activity, then refreshes the adapter to
+	// Changes the product's stockCount in place, tells the activity, then refreshes the adapter to
 	// show the new count.
-	item.quantity++;
-	adapter.mActivity.onItemCountIncreased(item, position);
+	item.stockCount++;
+	adapter.mActivity.onItemIncreased(item, position);
 	adapter.refresh();
     }
 

@@ -73,7 +73,7 @@ public class ShuttleServiceAdapter extends BaseAdapter {
 		String urlString = AppConfig.siteBaseUrl + cartItem.imageUrl;
 		mImgLoader.displayImage(urlString, holder.iconImage, mOptions);
 		holder.nameText.setText(cartItem.name);
-		holder.timeText.setText(cartItem.time);
+		holder.timeText.setText(cartItem.serviceTime);
 		// Only the last attachment is used. Its size is shown in colour, followed by "元/" and its
 		// url; for example, size 30 and url "x" give "30元/x".
 		if (cartItem.attachments.size() > 0) {

@@ -16,10 +16,10 @@ class GoodsPropertyClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		// A click on the pop window view itself, or on the clear-SKU button, hides the window.
-		if (view == popWindow || view.getId() == R.id.btnGoodsPropertyClearSku) {
+		if (view == popWindow || view.getId() == R.id.goods_property_cancel) {
 			popWindow.hidePopupWindow();
 		} else if (popWindow.mListener != null) {
-			if (view.getId() == R.id.btnGoodsPropertyBuyNow) {
+			if (view.getId() == R.id.goods_property_ok_btn) {
 				// Both actions need a selected SKU with stock above zero. Otherwise a toast says
 				// whether the SKU or the stock is missing.
 				if (popWindow.mGoodsSku != null) {
@@ -33,7 +33,7 @@ class GoodsPropertyClickListener implements View.OnClickListener {
 					ToastHelper.showToast(popWindow.getContext(),
 							R.string.product_please_select_enough_sku);
 				}
-			} else if (view.getId() == R.id.btnGoodsPropertyAddToCart) {
+			} else if (view.getId() == R.id.goods_property_btn_ok_btn) {
 				if (popWindow.mGoodsSku != null) {
 					if (popWindow.mGoodsSku.stock > 0) {
 						popWindow.mListener.onAddToCart(view);

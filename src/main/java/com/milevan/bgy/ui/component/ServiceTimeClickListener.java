@@ -21,11 +21,11 @@ class ServiceTimeClickListener implements View.OnClickListener {
 			return;
 		}
 
-		if (view.getId() == R.id.layoutServiceTimeStartDate) {
+		if (view.getId() == R.id.layout_start_date) {
 			serviceTimeView.mStartDatePicker.show();
-		} else if (view.getId() == R.id.layoutServiceTimeEndDate) {
+		} else if (view.getId() == R.id.layout_end_date) {
 			serviceTimeView.mEndDatePicker.show();
-		} else if (view.getId() == R.id.layoutServiceTimeRange) {
+		} else if (view.getId() == R.id.layout_service_time) {
 			serviceTimeView.mTimeRangePicker.show();
 		}
 	}

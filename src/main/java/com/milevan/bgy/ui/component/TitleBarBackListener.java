@@ -14,13 +14,14 @@ class TitleBarBackListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		if (view.getId() == R.id.btnTB_Back) {
+		if (view.getId() == R.id.ib_left) {
 			// The back button's tag must hold an Integer; a missing or non-Integer tag throws
 			// here.
 			final int index = (Integer) view.getTag();
 			// Some styles are matched against the tag and others against mStyle. A match on either
 			// one finishes the bound activity.
-			if (index == TitleBarStyle.STYLE_BACK_TITLE || index == TitleBarStyle.STYLE_BACK_SEARCH
+			if (index == TitleBarStyle.STYLE_BACK || index == TitleBarStyle.STYLE_BACK_TITLE
+					|| index == TitleBarStyle.STYLE_BACK_SEARCH
 					|| titleBar.mStyle == TitleBarStyle.STYLE_BACK_TEXT_BUTTON
 					|| titleBar.mStyle == TitleBarStyle.STYLE_BACK_IMAGE_BUTTON
 					|| index == TitleBarStyle.STYLE_BACK_TABS || index == TitleBarStyle.STYLE_BACK_CART

@@ -1,0 +1,7 @@
+package com.milevan.bgy.ui.component;
+
+/**
+ * The name some screens use for SimpleBitmapDisplayer; it shows the bitmap the same way.
+ */
+public class ImageDisplayer extends SimpleBitmapDisplayer {
+}

@@ -1,0 +1,7 @@
+package com.milevan.bgy.ui.component;
+
+/**
+ * The name some screens use for ReloadListener; it adds nothing.
+ */
+public interface OnReloadListener extends ReloadListener {
+}
