@@ -7,6 +7,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
+
+import com.milevan.bgy.activity.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -29,6 +32,19 @@ final class Screens {
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName())
                 .asSubclass(Activity.class);
         return Robolectric.buildActivity(launcher, launch).setup().get();
+    }
+
+    /**
+     * Logs in through the launcher as a user does and returns the home screen that the login
+     * opened with its own Intent.
+     */
+    static MainActivity login(String userName, String password) throws ClassNotFoundException {
+        Activity login = launch();
+        ((EditText) login.findViewById(R.id.userNameInput)).setText(userName);
+        ((EditText) login.findViewById(R.id.passwordInput)).setText(password);
+        login.findViewById(R.id.loginButton).performClick();
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        return open(shadowOf(login).getNextStartedActivity(), MainActivity.class);
     }
 
     /** Starts the activity of an Intent that the app built, as Android would. */
