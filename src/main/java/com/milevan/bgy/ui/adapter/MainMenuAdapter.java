@@ -7,9 +7,16 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import com.milevan.bgy.activity.ButlerActivity;
+import com.milevan.bgy.activity.ButlerServiceActivity;
+import com.milevan.bgy.activity.HotelBookingActivity;
+import com.milevan.bgy.activity.HouseKeepingActivity;
 import com.milevan.bgy.activity.IntelligentActivity;
 import com.milevan.bgy.activity.KnowledgeActivity;
+import com.milevan.bgy.activity.PropertyActivity;
+import com.milevan.bgy.activity.RentaisActivity;
+import com.milevan.bgy.activity.SafeCommunityActivity;
 import com.milevan.bgy.activity.ShoppingCenterActivity;
+import com.milevan.bgy.activity.TrafficInfoActivity;
 import com.milevan.bgy.goods.model.CategoryGroup;
 import com.milevan.bgy.ui.component.MainMenuItemView;
 import com.milevan.bgy.util.ToastHelper;
@@ -50,8 +57,8 @@ public class MainMenuAdapter extends BaseAdapter {
         if (menu == null)
             return;
 
-        // The four codes are checked before shopEnabled. A group with one of these codes never
-        // opens the shopping center, even when shopEnabled is true.
+        // The screen codes are checked before visible. A group with one of these codes never
+        // opens the shopping center, even when visible is true.
         if ("Intelligent".equals(menu.code)) {
             Intent intent = new Intent(context, IntelligentActivity.class);
             intent.putExtra("EXTRA_MENU", menu);
@@ -65,6 +72,20 @@ public class MainMenuAdapter extends BaseAdapter {
         	ToastHelper.showToast(context, "尚未开放使用");
         } else if ("Butler".equals(menu.code)) {
             context.startActivity(new Intent(context, ButlerActivity.class));
+        } else if ("Steward".equals(menu.code)) {
+            context.startActivity(new Intent(context, ButlerServiceActivity.class));
+        } else if ("HouseKeeping".equals(menu.code)) {
+            context.startActivity(new Intent(context, HouseKeepingActivity.class));
+        } else if ("Property".equals(menu.code)) {
+            context.startActivity(new Intent(context, PropertyActivity.class));
+        } else if ("Hotel".equals(menu.code)) {
+            context.startActivity(new Intent(context, HotelBookingActivity.class));
+        } else if ("Rentals".equals(menu.code)) {
+            context.startActivity(new Intent(context, RentaisActivity.class));
+        } else if ("Traffic".equals(menu.code)) {
+            context.startActivity(new Intent(context, TrafficInfoActivity.class));
+        } else if ("SafeCommunity".equals(menu.code)) {
+            context.startActivity(new Intent(context, SafeCommunityActivity.class));
         } else if (menu.visible) {
             Intent intent = new Intent(context, ShoppingCenterActivity.class);
             intent.putExtra("EXTRA_MENU", menu);
