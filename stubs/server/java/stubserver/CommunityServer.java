@@ -12,6 +12,8 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.function.Function;
 import java.util.regex.Matcher;
@@ -26,19 +28,27 @@ import stubserver.Store.Row;
 
 /**
  * Stand-in for the community service backend: the SOAP services under /Services/<Name>.svc, the
- * images that replies name (/img/...), the register page and the broadcast pages, all on one
- * 127.0.0.1 address. Its data is in memory, seeded from server-data/seed.txt.
+ * images that replies name (/img/...), the register page, the broadcast and camera pages and the
+ * files of data/download (/Download/...), all on one 127.0.0.1 address. Its data is in memory,
+ * seeded from server-data/seed.txt.
  */
 public class CommunityServer {
 
     private static final Pattern SERVICE = Pattern.compile("/Services/(\\w+)\\.svc");
     private static final Pattern IMAGE = Pattern.compile("/img/([\\w.-]+\\.png)");
     private static final Pattern RADIO = Pattern.compile("/Radio/([\\w-]+)");
+    private static final Pattern VIDEO = Pattern.compile("/Video/([\\w-]+)");
+    private static final Pattern DOWNLOAD = Pattern.compile("/Download/([\\w.-]+)");
+    private static final Pattern RANGE = Pattern.compile("bytes=(\\d+)-");
 
     private static CommunityServer shared;
 
     private final Store store = new Store();
     private final Map<String, Function<Request, String>> ops = new HashMap<>();
+    /** Operations ("Service/Method") that answer a fault until reset(). */
+    private final Set<String> failing = ConcurrentHashMap.newKeySet();
+    /** Operations ("Service/Method") whose requests get no reply until reset(). */
+    private final Set<String> dropped = ConcurrentHashMap.newKeySet();
     private final HttpServer http;
 
     private CommunityServer(int port) throws IOException {
@@ -103,6 +113,18 @@ public class CommunityServer {
         synchronized (store) {
             store.load();
         }
+        failing.clear();
+        dropped.clear();
+    }
+
+    /** Makes an operation's requests end without a reply until reset(), as a broken connection does. */
+    public void drop(String operation) {
+        dropped.add(operation);
+    }
+
+    /** Makes an operation ("Service/Method") answer a SOAP fault until reset(), as a failing backend does. */
+    public void fail(String operation) {
+        failing.add(operation);
     }
 
     public void stop() {
@@ -129,6 +151,10 @@ public class CommunityServer {
                 image(ex, m.group(1));
             else if (method.equals("GET") && (m = RADIO.matcher(path)).matches())
                 radio(ex, m.group(1));
+            else if (method.equals("GET") && (m = VIDEO.matcher(path)).matches())
+                video(ex, m.group(1));
+            else if (method.equals("GET") && (m = DOWNLOAD.matcher(path)).matches())
+                download(ex, m.group(1));
             else if (path.equals("/Api/WAccount/Register"))
                 register(ex);
             else if (path.equals("/Api/WAccount/Login"))
@@ -149,6 +175,10 @@ public class CommunityServer {
             Function<Request, String> op = ops.get(service + "/" + q.method);
             if (op == null)
                 throw new Fault("未知操作：" + service + "/" + q.method);
+            if (failing.contains(service + "/" + q.method))
+                throw new Fault("服务暂时不可用");
+            if (dropped.contains(service + "/" + q.method))
+                return;
             String result;
             synchronized (store) {
                 result = op.apply(q);
@@ -179,6 +209,46 @@ public class CommunityServer {
             send(ex, 200, "image/png", bytes);
     }
 
+    /**
+     * A file of data/download, sent in 8 KB pieces 10 ms apart as over a slow link. "Range:
+     * bytes=N-" asks for the rest from byte N: 206 with its Content-Range (416 past the end).
+     */
+    private void download(HttpExchange ex, String name) throws IOException {
+        byte[] bytes = null;
+        try (InputStream in = CommunityServer.class.getResourceAsStream("/server-data/download/" + name)) {
+            if (in != null)
+                bytes = in.readAllBytes();
+        }
+        Path file = Paths.get("stubs/server/data/download", name);
+        if (bytes == null && Files.exists(file))
+            bytes = Files.readAllBytes(file);
+        if (bytes == null) {
+            html(ex, 404, "404", "<p>文件不存在</p>");
+            return;
+        }
+        Matcher range = RANGE.matcher(String.valueOf(ex.getRequestHeaders().getFirst("Range")));
+        int from = range.matches() ? Integer.parseInt(range.group(1)) : 0;
+        if (from >= bytes.length && from > 0) {
+            ex.getResponseHeaders().set("Content-Range", "bytes */" + bytes.length);
+            send(ex, 416, "text/plain", new byte[0]);
+            return;
+        }
+        ex.getResponseHeaders().set("Content-Type", "application/octet-stream");
+        ex.getResponseHeaders().set("Accept-Ranges", "bytes");
+        if (range.matches())
+            ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + (bytes.length - 1) + "/" + bytes.length);
+        ex.sendResponseHeaders(range.matches() ? 206 : 200, bytes.length - from);
+        try (OutputStream out = ex.getResponseBody()) {
+            for (int at = from; at < bytes.length; at += 8192) {
+                out.write(bytes, at, Math.min(8192, bytes.length - at));
+                out.flush();
+                Thread.sleep(10);
+            }
+        } catch (IOException | InterruptedException e) {
+            // The client went away (a paused or cancelled download): nothing more to send.
+        }
+    }
+
     private void radio(HttpExchange ex, String id) throws IOException {
         Row r;
         synchronized (store) {
@@ -189,6 +259,19 @@ public class CommunityServer {
         else
             html(ex, 200, r.s("Title"), "<h1>" + Soap.esc(r.s("Title")) + "</h1><p>" + Soap.esc(r.s("Date"))
                     + "</p><p>" + Soap.esc(r.s("Text")) + "</p>");
+    }
+
+    /** A camera's play page: its picture as the video's poster, its place, and whether it is online. */
+    private void video(HttpExchange ex, String id) throws IOException {
+        Row v;
+        synchronized (store) {
+            v = Store.byId(store.videos, id);
+        }
+        if (v == null)
+            html(ex, 404, "404", "<p>摄像头不存在</p>");
+        else
+            html(ex, 200, v.s("Name"), "<h1>" + Soap.esc(v.s("Name")) + "</h1><video controls poster=\"" + Soap.esc(v.s("Image"))
+                    + "\"></video><p>" + Soap.esc(v.s("Location")) + (v.b("IsOnline") ? "" : "（离线）") + "</p>");
     }
 
     /**

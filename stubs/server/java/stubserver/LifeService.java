@@ -217,8 +217,8 @@ final class LifeService {
         Xml x = new Xml().leaf("Count", page.count).leaf("Total", page.total).open("Data");
         for (Row v : page.rows)
             x.open("videodto").fields(v, "Id", "Category", "IP", "Image", "IsOnline", "IsPublicAccess", "Location",
-                    "LogName", "Mp4Uri", "Name", "OggUri", "Password", "PortNumber", "Type", "VideoAddress", "PlayUrl")
-                    .close("videodto");
+                    "LogName", "Mp4Uri", "Name", "OggUri", "Password", "PortNumber", "Type", "VideoAddress")
+                    .leaf("PlayUrl", server.absolute("/Video/" + v.s("Id"))).close("videodto");
         return x.close("Data").toString();
     }
 }

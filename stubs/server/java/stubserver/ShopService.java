@@ -288,7 +288,7 @@ final class ShopService {
             double count = line.d("Count") > 0 ? line.d("Count") : 1;
             if (stockRow.i("Quantity") < Math.ceil(count))
                 throw new Fault("库存不足：" + g.s("Name"));
-            double price = sku != null ? sku.d("CostPrice") : g.d("Price");
+            double price = sku != null ? sku.d("Price") : g.d("Price");
             String begin = line.s("BeginDate"), end = line.s("EndDate");
             long units = 1;
             if (List.of("Time", "Day", "Month", "Year").contains(g.s("Billing"))) {

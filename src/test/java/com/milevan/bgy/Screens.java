@@ -8,8 +8,10 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.GridView;
 
 import com.milevan.bgy.activity.MainActivity;
+import com.milevan.bgy.ui.component.MainMenuItemView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -45,6 +47,21 @@ final class Screens {
         login.findViewById(R.id.loginButton).performClick();
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         return open(shadowOf(login).getNextStartedActivity(), MainActivity.class);
+    }
+
+    /**
+     * Taps the home tile of the group code (once the tiles have loaded) and returns the Intent
+     * that the tap started.
+     */
+    static Intent tile(MainActivity main, String code) {
+        GridView grid = main.findViewById(R.id.menu_grid);
+        waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0);
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            MainMenuItemView view = (MainMenuItemView) grid.getAdapter().getView(i, null, grid);
+            if (code.equals(view.getData().code))
+                view.performClick();
+        }
+        return shadowOf(main).getNextStartedActivity();
     }
 
     /** Starts the activity of an Intent that the app built, as Android would. */
