@@ -42,7 +42,7 @@ public class LoginActivity extends BasePhoneActivity {
 		passwordInput.setText(password);
 
 		// Auto-login happens only with a network, when the "logout" extra is absent or false, and
-		// when isFirstLogin returns true. Without a network, checkNetwork has already shown its
+		// when isFirstLogin returns false. Without a network, checkNetwork has already shown its
 		// dialog.
 		if (checkNetwork()) {
 			Intent intent = getIntent();
@@ -51,7 +51,7 @@ public class LoginActivity extends BasePhoneActivity {
 			if (!logout) {
 				// auto login
 
-				boolean autoLogin = LoginPreferences.isFirstLogin(getApplicationContext());
+				boolean autoLogin = !LoginPreferences.isFirstLogin(getApplicationContext());
 
 				if (autoLogin) {
 					attemptLogin();

@@ -33,10 +33,10 @@ class LoginTask extends BackgroundTask {
     @Override
     protected void onPostExecute(Object result) {
         if (!activity.destroyed) {
-            if (null != activity.progressDialog) {
+            if (null != activity.progressDialog5) {
                 // 关闭等待框
-                activity.progressDialog.dismiss();
-                activity.progressDialog = null;
+                activity.progressDialog5.dismiss();
+                activity.progressDialog5 = null;
             }
 
             // 登陆失败

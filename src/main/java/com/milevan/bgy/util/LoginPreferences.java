@@ -40,7 +40,7 @@ public class LoginPreferences {
     public static boolean isFirstLogin(Context context) {
         SharedPreferences setting = context.getSharedPreferences("login_info",
                 0);
-        return setting.getBoolean("first_login", false);
+        return setting.getBoolean("first_login", true);
     }
 
     /**
