@@ -6,7 +6,7 @@ import com.milevan.bgy.service.radio.RadioService;
 import com.milevan.bgy.util.BackgroundTask;
 
 /**
- * Fetches community broadcasts for the user's ownerCollection off the main thread.
+ * Fetches community broadcasts for the user's region off the main thread.
  */
 class UserMessagesLoadTask extends BackgroundTask {
     final UserMessagesActivity activity;

@@ -12,6 +12,7 @@ import com.milevan.bgy.activity.HotelBookingActivity;
 import com.milevan.bgy.activity.HouseKeepingActivity;
 import com.milevan.bgy.activity.IntelligentActivity;
 import com.milevan.bgy.activity.KnowledgeActivity;
+import com.milevan.bgy.activity.OrderServiceActivity;
 import com.milevan.bgy.activity.PropertyActivity;
 import com.milevan.bgy.activity.RentaisActivity;
 import com.milevan.bgy.activity.SafeCommunityActivity;
@@ -86,6 +87,8 @@ public class MainMenuAdapter extends BaseAdapter {
             context.startActivity(new Intent(context, TrafficInfoActivity.class));
         } else if ("SafeCommunity".equals(menu.code)) {
             context.startActivity(new Intent(context, SafeCommunityActivity.class));
+        } else if ("ServiceOrder".equals(menu.code)) {
+            context.startActivity(new Intent(context, OrderServiceActivity.class));
         } else if (menu.visible) {
             Intent intent = new Intent(context, ShoppingCenterActivity.class);
             intent.putExtra("EXTRA_MENU", menu);

@@ -65,12 +65,12 @@ public class MainMenuItemView extends RelativeLayout {
     }
 
     /**
-     * group must not be null; code fills the name and alias the English name.
+     * group must not be null; name fills the name and alias the English name.
      */
     public void setData(CategoryGroup group) {
         mData = group;
 
-        mNameTV.setText(group.code);
+        mNameTV.setText(group.name);
         mNameEnTV.setText(group.alias);
         // The URL is siteBaseUrl with remark appended as is; no separator is added.
         mImageLoader.displayImage(AppConfig.siteBaseUrl + group.remark, mImageView, mOptions);
