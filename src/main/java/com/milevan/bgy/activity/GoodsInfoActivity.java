@@ -33,6 +33,7 @@ import com.milevan.bgy.task.CollectTask;
 import com.milevan.bgy.ui.component.BadgeView;
 import com.milevan.bgy.ui.component.GoodsPropertyPopWindow;
 import com.milevan.bgy.ui.component.LoadingCtroller;
+import com.milevan.bgy.ui.component.ReloadListener;
 import com.milevan.bgy.ui.component.ServiceTimeView;
 import com.milevan.bgy.ui.component.SimpleBitmapDisplayer;
 import com.milevan.bgy.ui.component.TitleBar;
@@ -285,6 +286,7 @@ public class GoodsInfoActivity extends BasePhoneActivity
         titleBar.findViewById(R.id.ib_left).setVisibility(View.VISIBLE);
         titleBar.bindActivity(this);
         titleBar.setOnClickListener(new GoodsInfoClickListener(this));
+        findViewById(R.id.activity_product_info_tv_btn_add_cart).setOnClickListener(new GoodsInfoClickListener(this));
 
         // The badge is hidden for an empty cart, so it never shows "0".
         long total = ShoppingCartDatabase.getInstance(getApplicationContext())
@@ -307,6 +309,12 @@ public class GoodsInfoActivity extends BasePhoneActivity
 
         checkCollected(goods.title);
 
+        loadingController.setOnReloadListener(new ReloadListener() {
+            @Override
+            public void onReload() {
+                loadGoodsDetail();
+            }
+        });
         // Load the full product details if only partial data was passed in
         if (!goods.isComplete()) {
             loadGoodsDetail();

@@ -27,7 +27,7 @@ class GoodsInfoClickListener  implements View.OnClickListener{
                 }
             }
 
-        } else if (v.getId() == R.id.title_btn_left) {
+        } else if (v.getId() == R.id.ib_left) {
             activity.finish();
         } else if (v.getId() == R.id.ib_right_1) {
             activity.collectGoods();

@@ -14,6 +14,7 @@ import com.milevan.bgy.goods.model.Category;
 import com.milevan.bgy.soap.model.GoodsDto;
 import com.milevan.bgy.ui.adapter.GoodTypeAdapter;
 import com.milevan.bgy.ui.component.LoadingCtroller;
+import com.milevan.bgy.ui.component.ReloadListener;
 import com.milevan.bgy.ui.component.TitleBar;
 import com.milevan.bgy.ui.component.TitleBarStyle;
 import com.milevan.bgy.util.BackgroundTask;
@@ -110,6 +111,12 @@ public class GoodsTypeActivity extends BaseSlidingFragmentActivity
         }
 
         listView.setOnRefreshListener(new GoodsTypePullListener(this));
+        loadingController.setOnReloadListener(new ReloadListener() {
+            @Override
+            public void onReload() {
+                loadGoods(typeId, search, minPrice, maxPrice, sort);
+            }
+        });
     }
 
     /**

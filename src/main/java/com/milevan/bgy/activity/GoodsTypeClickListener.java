@@ -20,7 +20,7 @@ class GoodsTypeClickListener implements View.OnClickListener{
             if (!activity.onlyOneType) {
                 activity.getSlidingMenu().showMenu();
             }
-        } else if (v.getId() == R.id.title_btn_left) {
+        } else if (v.getId() == R.id.ib_left) {
             activity.finish();
         }
     }

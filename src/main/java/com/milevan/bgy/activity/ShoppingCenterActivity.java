@@ -81,7 +81,7 @@ public class ShoppingCenterActivity extends BaseSlidingFragmentActivity {
         CategoryGroup menu = (CategoryGroup) getIntent().getSerializableExtra("EXTRA_MENU");
         if (menu != null) {
             categoryName = menu.name;
-            titleBar.setTitle(menu.code);
+            titleBar.setTitle(menu.name);
             menuItems = menu.categories;
             ((ShoppingCenterLeftSlidingFragment) menuFragment).setCategories(menuItems);
             listAdapter = new ShoppingCenterListItemAdapter(menuItems, categoryName);
