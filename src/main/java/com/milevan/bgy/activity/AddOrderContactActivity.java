@@ -70,10 +70,10 @@ public class AddOrderContactActivity extends BasePhoneActivity implements
             tbSub.setDisplayName("修改收货人");
             DeliveryAddress addressDto = (DeliveryAddress) intent
                     .getSerializableExtra("addressDto");
-            this.addressId = addressDto.addressId;
+            this.addressId = addressDto.id;
             this.nameInput.setText(addressDto.name);
             this.cityInput.setText(addressDto.city);
-            this.phoneInput.setText(addressDto.phone);
+            this.phoneInput.setText(addressDto.tel);
             this.addressInput.setText(addressDto.address);
             this.zipInput.setText(addressDto.zip);
             this.districtInput.setText(addressDto.district);
@@ -97,16 +97,16 @@ public class AddOrderContactActivity extends BasePhoneActivity implements
         DeliveryAddress addressDto = new DeliveryAddress();
         addressDto.name = this.nameInput.getText().toString();
         addressDto.city = this.cityInput.getText().toString();
-        addressDto.phone = this.phoneInput.getText().toString();
+        addressDto.tel = this.phoneInput.getText().toString();
         addressDto.district = this.districtInput.getText().toString();
         addressDto.street = this.streetInput.getText().toString();
         addressDto.address = this.addressInput.getText().toString();
-        addressDto.region = this.regionInput.getText().toString();
+        addressDto.province = this.regionInput.getText().toString();
         addressDto.zip = this.zipInput.getText().toString();
 
         if (TextUtils.isEmpty(addressDto.name)) {
             Toast.makeText(this, "姓名不能为空,请输入", Toast.LENGTH_SHORT).show();
-        } else if (TextUtils.isEmpty(addressDto.phone)) {
+        } else if (TextUtils.isEmpty(addressDto.tel)) {
             Toast.makeText(this, "电话号码不能为空,请输入", Toast.LENGTH_SHORT).show();
         } else if (TextUtils.isEmpty(addressDto.address)) {
             Toast.makeText(this, "地址信息不能为空,请输入", Toast.LENGTH_SHORT).show();
@@ -125,7 +125,7 @@ public class AddOrderContactActivity extends BasePhoneActivity implements
                     this.progressDialog2 = ProgressDialog.show(this, null,
                             "正在创建新收货人...", false, false);
             } else {
-                addressDto.addressId = this.addressId;
+                addressDto.id = this.addressId;
                 DownloadTask downloadTask = new DownloadTask(this);
                 downloadTask.priority = PaymentStatus.REFUNDED;
                 DeliveryAddressResponse response = new DeliveryAddressResponse(3);

@@ -15,11 +15,11 @@ class AddOrderContactClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // In this screen the title bar's home button saves the address, while back leaves without
+        // In this screen the title bar's right button saves the address, while back leaves without
         // saving.
-        if (v.getId() == R.id.btnBack) {
+        if (v.getId() == R.id.ib_left) {
             activity.finish();
-        } else if (v.getId() == R.id.btnHome) {
+        } else if (v.getId() == R.id.ib_right_1) {
             activity.saveAddress();
         }
     }

@@ -19,14 +19,14 @@ class FavoriteDeleteCallback implements CollectEvents {
 
     @Override
     public void onError(Exception e) {
-        activity.progressDialog.dismiss();
+        activity.progressDialog6.dismiss();
         ToastHelper.showToast(activity.getApplicationContext(), "删除失败");
     }
 
     @Override
     public void onResult(String message, Object data) {
 
-        activity.progressDialog.dismiss();
+        activity.progressDialog6.dismiss();
     }
 
     @Override
@@ -34,6 +34,6 @@ class FavoriteDeleteCallback implements CollectEvents {
 
         // 删除要删除的行
         activity.goodTypeAdapter.deleteItem(position);
-        activity.progressDialog.dismiss();
+        activity.progressDialog6.dismiss();
     }
 }

@@ -75,12 +75,9 @@ public class OrderConfirmActivity extends BasePhoneActivity implements TaskListe
 		titleBar.bindActivity(this);
 		titleBar.setOnClickListener(new OrderConfirmBackListener(this));
 
-		// The order comes only from the "newOrder" extra, and any order found is marked expanded.
+		// The order comes only from the "newOrder" extra; it keeps the expanded flag it came with.
 		if (this.getIntent().hasExtra("newOrder")) {
 			this.order = (ServiceDetailGroup) this.getIntent().getSerializableExtra("newOrder");
-			if (order != null) {
-				order.expanded = true;
-			}
 		}
 
 		// The intent must carry extras with a CartType string, or this throws. Any value other
@@ -135,14 +132,14 @@ public class OrderConfirmActivity extends BasePhoneActivity implements TaskListe
 
 				View view = LinearLayout.inflate(this, R.layout.cart_confirm_goods_item, null);
 				TextView name = (TextView) view.findViewById(R.id.tv_goodsName);
-				name.setText(cartItem.serviceName); // 服务名称
+				name.setText(cartItem.goodName); // 服务名称
 				TextView quantity = (TextView) view.findViewById(R.id.tv_goodsAmount);
-				quantity.setText("(" + cartItem.quantity + ")");
+				quantity.setText("(" + cartItem.goodCount + ")");
 				goodsList.addView(view);
 
 				OrderLine orderLine = new OrderLine();
-				orderLine.quantity = cartItem.quantity;
-				orderLine.lineId = cartItem.serviceId; // 服务Id
+				orderLine.quantity = cartItem.goodCount;
+				orderLine.lineId = cartItem.goodId; // 服务Id
 				orderLine.service = cartItem;
 				order.items.add(orderLine);
 			}
@@ -182,14 +179,15 @@ public class OrderConfirmActivity extends BasePhoneActivity implements TaskListe
 
 			nameTextView.setText(selectedAddress.name);
 			addressTextView.setText(selectedAddress.address);
-			contactPhoneTextView.setText(String.format("%s %s", ViewUtils.nullToEmpty(selectedAddress.phone), ViewUtils.nullToEmpty(selectedAddress.mobile)));
+			contactPhoneTextView.setText(String.format("%s %s", ViewUtils.nullToEmpty(selectedAddress.tel), ViewUtils.nullToEmpty(selectedAddress.mobile)));
 
 		}
 	}
 
 	/**
-	 * Only cartItems count. Time-based items add their total price; others add effective price
-	 * times minOrder. For example, 12.5 × 3 gives "37.50"; with no items the result is "0.00".
+	 * Time-based items add their total price; others add effective price times minOrder, and
+	 * service lines price times count. For example, 12.5 × 3 gives "37.50"; with no items the
+	 * result is "0.00".
 	 */
 	final String computeTotal() {
 		BigDecimal sum = new BigDecimal(0);
@@ -205,6 +203,11 @@ public class OrderConfirmActivity extends BasePhoneActivity implements TaskListe
 					BigDecimal quantity = new BigDecimal(cartItem.minOrder);
 					sum = sum.add(price.multiply(quantity));
 				}
+			}
+		}
+		if (serviceItems != null) {
+			for (CartItem item : serviceItems) {
+				sum = sum.add(new BigDecimal(item.goodPrice).multiply(new BigDecimal(item.goodCount)));
 			}
 		}
 		return format.format(sum);
@@ -313,6 +316,9 @@ public class OrderConfirmActivity extends BasePhoneActivity implements TaskListe
 						intent.putExtra("cartType", cartType);
 						startActivityForResult(intent, 0);
 					}
+					// 设置跟当前activity有关系的
+					this.setResult(2);
+					finish();
 				} else {
 					TextParseTask t = new TextParseTask(this);
 					t.priority = RequestType.UPDATE;
@@ -326,9 +332,6 @@ public class OrderConfirmActivity extends BasePhoneActivity implements TaskListe
 						progressDialog7 = ProgressDialog.show(this, null, "正在提交订单...", false, false);
 					}
 				}
-				// 设置跟当前activity有关系的
-				this.setResult(2);
-				finish();
 			}
 		}
 	}

@@ -16,7 +16,7 @@ class OrderConfirmBackListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.back_btn) {
+        if (v.getId() == R.id.ib_left) {
             activity.finish();// 返回
         }
     }

@@ -24,8 +24,8 @@ class OrderConfirmSubmitListener implements View.OnClickListener {
             // 订单总额
             activity.order.title = activity.computeTotal();
             // 地址信息
-            activity.order.imageUrl = String.format("%s - %s - %s%s", activity.selectedAddress.name, activity.selectedAddress.phone,
-                    activity.selectedAddress.region, activity.selectedAddress.address);
+            activity.order.imageUrl = String.format("%s - %s - %s%s", activity.selectedAddress.name, activity.selectedAddress.tel,
+                    activity.selectedAddress.province, activity.selectedAddress.address);
             // 如果为购物车
             if ("ShoppingCart".equals(OrderConfirmActivity.cartType)) {
                 activity.submitOrder();

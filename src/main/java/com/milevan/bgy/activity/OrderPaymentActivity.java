@@ -81,13 +81,13 @@ public class OrderPaymentActivity extends BasePhoneActivity implements 	TaskList
 			progressDialog8 = ProgressDialog.show(this, null,
 				"正在支付...", false, false);
 		}
-		// The amount is sent exactly as typed, including an empty string.
-		String amount = ((EditText)findViewById(R.id.input_amount)).getText().toString();
+		// The pay password is sent exactly as typed.
+		String amount = ((EditText)findViewById(R.id.pwd_edit)).getText().toString();
 		
 		PayOrderTask task = new PayOrderTask(this);
 		task.priority = SortType.SALES;
 	       
-		// Single payment: key holds the order id and value holds the amount.
+		// Single payment: key holds the order id and value holds the pay password.
 		PairResult pair = new PairResult(2);
 		pair.key = orderId;
 		pair.value = amount;
@@ -99,12 +99,13 @@ public class OrderPaymentActivity extends BasePhoneActivity implements 	TaskList
 			progressDialog8 = ProgressDialog.show(this, null,
 				"正在支付...", false, false);
 		}
-		String amount = ((EditText)findViewById(R.id.input_amount)).getText().toString();
+		String amount = ((EditText)findViewById(R.id.pwd_edit)).getText().toString();
 		
 		PayOrderTask task = new PayOrderTask(this);
 		task.priority = SortType.SALES;
 	       
-		// Batch payment: items holds every order id collected so far and label holds the amount.
+		// Batch payment: items holds every order id collected so far and label holds the pay
+		// password.
 		ListResult result = new ListResult(3);
 		result.items = orderIds;
 		result.label = amount;

@@ -19,10 +19,10 @@ class OrderPaymentClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id.back_btn) {
+        if (view.getId() == R.id.ib_left) {
             // 返回
             activity.finish();
-        } else if (view.getId() == R.id.confirm_Button) {
+        } else if (view.getId() == R.id.ib_right_1) {
             // 输入验证
             if (TextUtils.isEmpty(((EditText) activity.findViewById(R.id.pwd_edit)).getText().toString())) {
                 Toast.makeText(activity, "支付密码不能为空", Toast.LENGTH_SHORT).show();

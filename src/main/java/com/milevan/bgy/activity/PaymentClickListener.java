@@ -20,11 +20,11 @@ class PaymentClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.back) {
+        if (v.getId() == R.id.ib_left) {
             this.activity.finish();
-        } else if (v.getId() == R.id.right_button) {
+        } else if (v.getId() == R.id.ib_right_1) {
             // Only an empty field is rejected; a whitespace-only password still goes on to submit.
-            if (TextUtils.isEmpty(((EditText) this.activity.findViewById(R.id.paymentPwd)).getText().toString())) {
+            if (TextUtils.isEmpty(((EditText) this.activity.findViewById(R.id.pwd_edit)).getText().toString())) {
                 Toast.makeText(this.activity, "支付密码不能为空", Toast.LENGTH_SHORT).show();
             } else if ("ShoppingCart".equals(this.activity.cartType)) {
                 this.activity.submitPayment();

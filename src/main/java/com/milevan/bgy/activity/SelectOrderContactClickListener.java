@@ -17,7 +17,7 @@ class SelectOrderContactClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.ib_back) {
+        if (v.getId() == R.id.ib_left) {
             // Result code 1 is also what the item listener returns after a selection.
             activity.setResult(1);
             activity.finish();

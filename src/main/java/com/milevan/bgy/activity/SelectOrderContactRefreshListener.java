@@ -26,8 +26,9 @@ class SelectOrderContactRefreshListener implements OnReloadListener {
         task.priority = PaymentStatus.UNPAID;
 
         MessageResponse request = new MessageResponse(0);
-        // The login id travels in the request's message field; the task reads it from task.tag.
-        request.message = AppHolder.getLoginInfo().userId;
+        // The user name travels in the request's message field, as in the first load; the task
+        // reads it from task.tag.
+        request.message = AppHolder.getLoginInfo().userName;
         task.tag = request;
         task.submit();
     }

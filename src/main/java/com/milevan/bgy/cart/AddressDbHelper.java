@@ -57,7 +57,7 @@ public class AddressDbHelper extends SQLiteOpenHelper {
         if (c != null) {
             if (c.moveToNext()) {
                 deliveryAddress = new DeliveryAddress();
-                deliveryAddress.guid = c.getString(c.getColumnIndex("guid"));
+                deliveryAddress.id = c.getString(c.getColumnIndex("guid"));
                 deliveryAddress.name = c.getString(c.getColumnIndex("name"));
                 deliveryAddress.tel = c.getString(c.getColumnIndex("tel"));
                 deliveryAddress.email = c.getString(c.getColumnIndex("email"));
@@ -82,7 +82,7 @@ public class AddressDbHelper extends SQLiteOpenHelper {
         DeliveryAddress saved = getAddress();
         SQLiteDatabase db = getWritableDatabase();
         ContentValues values = new ContentValues();
-        values.put("guid", data.guid);
+        values.put("guid", data.id);
         values.put("name", data.name);
         values.put("tel", data.tel);
         values.put("email", data.email);

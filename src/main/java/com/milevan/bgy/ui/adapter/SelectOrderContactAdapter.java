@@ -67,10 +67,10 @@ public class SelectOrderContactAdapter extends BaseAdapter {
 		}
 		
 		DeliveryAddress add = mAddresses.get(position);
-		holder.nameText.setText(String.format("%s  %s", add.contactName, add.contactPhone));
+		holder.nameText.setText(String.format("%s  %s", add.name, add.tel));
 		holder.countText.setText(String.format("%s %s",
-		                ViewUtils.nullToEmpty(add.region),  
-			            ViewUtils.nullToEmpty(add.detail)));
+		                ViewUtils.nullToEmpty(add.province),  
+			            ViewUtils.nullToEmpty(add.address)));
 		// The default is matched to the row by id. A default whose id is null would throw here.
 		if (null != mDefContact && mDefContact.id.equals(add.id)) {
 			holder.iconImage.setImageResource(R.drawable.ic_def_add);

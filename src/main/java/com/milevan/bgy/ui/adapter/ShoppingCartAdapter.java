@@ -200,10 +200,10 @@ public class ShoppingCartAdapter extends BaseAdapter {
 		} else {
 		    holder.iconImage.setVisibility(View.GONE);
 			holder.removeButton.setVisibility(View.VISIBLE);
-			holder.contentView.setVisibility(View.GONE);
+			holder.contentView.setVisibility(View.VISIBLE);
 			holder.removeButton.setOnClickListener(new ShoppingCartRemoveClickListener(this, position, product));
-			holder.decreaseButton.setOnClickListener(new ShoppingCartIncreaseClickListener(this, product, position));
-			holder.increaseButton.setOnClickListener(new ShoppingCartDecreaseClickListener(this, product, position));
+			holder.decreaseButton.setOnClickListener(new ShoppingCartDecreaseClickListener(this, product, position));
+			holder.increaseButton.setOnClickListener(new ShoppingCartIncreaseClickListener(this, product, position));
 		}
 
 		return convertView;
