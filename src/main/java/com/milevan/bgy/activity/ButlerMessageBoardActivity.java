@@ -32,7 +32,8 @@ public class ButlerMessageBoardActivity extends BasePhoneActivity {
 	Banner butlerInfo;
 
 	/**
-	 * A pageIndex of 0 means the first page. Only then is the list hidden behind the loading view.
+	 * A pageIndex of 0 means the first load, which asks for page 1. Only then is the list hidden
+	 * behind the loading view.
 	 */
 	int pageIndex;
 	int pageSize;
@@ -69,6 +70,7 @@ public class ButlerMessageBoardActivity extends BasePhoneActivity {
 		if (pageIndex == 0) {
 			listView.setVisibility(View.INVISIBLE);
 			loadingController.reload();
+			pageIndex = 1;
 		}
 		loadTask = new LoadMessagesTask(this);
 		loadTask.execute();

@@ -134,11 +134,11 @@ public class HouseKeepingActivity extends BaseSlidingFragmentActivity implements
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// The menu is set up before setContentView: the housekeeping layout becomes the behind
-		// view and activity_menu the content. initViews runs after both so its findViewById calls
-		// can reach views in either layout.
-		setupSlidingMenu(savedInstanceState, R.layout.activity_housekeeping, 1);
-		setContentView(R.layout.activity_menu);
+		// The menu is set up before setContentView: activity_menu becomes the behind view and the
+		// housekeeping layout the content. initViews runs after both so its findViewById calls can
+		// reach views in either layout.
+		setupSlidingMenu(savedInstanceState, R.layout.activity_menu, 1);
+		setContentView(R.layout.activity_housekeeping);
 		initViews();
 	}
 

@@ -51,6 +51,9 @@ public class OrderServiceActivity extends BasePhoneActivity implements TaskListe
 		((TitleBar)this.findViewById(R.id.title_bar)).bindActivity(this);
 		handler = new PhoneActivityHandler<OrderServiceActivity>(this);
 		listView = (ListView)this.findViewById(R.id.list_order_service);
+		// The header is added once, before setAdapter, which ListView requires on older platform
+		// versions.
+		listView.addHeaderView(new View(this));
 		// The adapter holds orderData.replies itself. The list is cleared and refilled in place,
 		// so the adapter sees the changes.
 		adapter = new OrderServiceListAdapter(this,orderData.replies,imageOptions,imageLoader);
@@ -87,9 +90,6 @@ public class OrderServiceActivity extends BasePhoneActivity implements TaskListe
 				 }else{
 					 loadingView.success();
 				 }
-				 // The header is added before setAdapter, which ListView requires on older
-				 // platform versions.
-				 listView.addHeaderView(new View(this));
 				 listView.setAdapter(adapter);
 			 }else{
 				 loadingView.fail();

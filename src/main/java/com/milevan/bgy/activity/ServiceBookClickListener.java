@@ -45,9 +45,12 @@ class ServiceBookClickListener implements View.OnClickListener {
                     Toast.makeText(activity, "结束日期必须大于开始日期", Toast.LENGTH_SHORT).show();
                 } else {
                     // Stored with slashes, with a dash between the two dates, unlike the dashed
-                    // form used for the comparison.
-                    activity.shuttle.dateRange = String.format("%d/%s/%s-%d/%s/%s", activity.adults, activity.padTwoDigits(activity.children + 1), activity.padTwoDigits(activity.seats), activity.year, activity.padTwoDigits(activity.month + 1), activity.padTwoDigits(activity.day));
-                    int count = CartDbHelper.getInstance(activity.getApplicationContext()).getGoodCount(activity.shuttle.itemId);
+                    // form used for the comparison. The cart row keeps it as the service date, and
+                    // the service's id and name as the row's goodId and goodName.
+                    activity.shuttle.serviceDate = String.format("%d/%s/%s-%d/%s/%s", activity.adults, activity.padTwoDigits(activity.children + 1), activity.padTwoDigits(activity.seats), activity.year, activity.padTwoDigits(activity.month + 1), activity.padTwoDigits(activity.day));
+                    activity.shuttle.goodId = activity.shuttle.id;
+                    activity.shuttle.goodName = activity.shuttle.name;
+                    int count = CartDbHelper.getInstance(activity.getApplicationContext()).getGoodCount(activity.shuttle.goodId);
                     // An item already in the cart has its count raised by one instead of getting a
                     // second row.
                     if (count > 0) {

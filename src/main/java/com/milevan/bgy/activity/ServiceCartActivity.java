@@ -122,6 +122,8 @@ public class ServiceCartActivity extends BasePhoneActivity {
 	private int getGoodsCount() {
 		int count = cartItems.size();
 		int num = 0;
+		for (int i = 0; i < count; i++)
+			num += cartItems.get(i).goodCount;
 		return num;
 	}
 

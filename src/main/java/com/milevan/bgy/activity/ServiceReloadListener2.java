@@ -1,6 +1,6 @@
 package com.milevan.bgy.activity;
 
-import com.milevan.bgy.base.ServiceType;
+import com.milevan.bgy.base.AppConsts;
 import com.milevan.bgy.model.BaseResponse;
 import com.milevan.bgy.task.OrderListTask;
 import com.milevan.bgy.ui.component.ReloadListener;
@@ -20,7 +20,7 @@ class ServiceReloadListener2 implements ReloadListener {
     public void onReload() {
         activity.loadingController.reload();
         OrderListTask task = new OrderListTask(activity);
-        task.priority = ServiceType.REPAIR;
+        task.priority = AppConsts.MESSAGE_LIST_REPAIR_ORDERS_COMPLETED;
         task.tag = new BaseResponse(1);
         task.submit();
     }

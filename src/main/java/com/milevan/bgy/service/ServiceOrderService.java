@@ -37,14 +37,14 @@ public class ServiceOrderService {
         String url = String.format("%s/%s", AppConfig.serviceBaseUrl, "ServiceOrderService.svc");
         StringBuffer body = new StringBuffer();
         body.append("<Insert>");
-        body.append(String.format("<serviceId>%s</serviceId>", order.service.serviceId));
+        body.append(String.format("<serviceId>%s</serviceId>", order.service.goodId));
         body.append(String.format("<userId>%s</userId>", AppHolder.getLoginInfo().userId));
-        body.append(String.format("<date>%s</date>", order.service.date));
-        body.append(String.format("<time>%s</time>", order.service.time));
+        body.append(String.format("<date>%s</date>", order.service.serviceDate));
+        body.append(String.format("<time>%s</time>", order.service.serviceTime));
         // A quantity of 0 is sent as 1 in totalTime. Any other value is sent unchanged, so 3 is
         // sent as "3".
-        body.append(String.format("<totalTime>%s</totalTime>", order.service.quantity == 0 ? "1" : ""+order.service.quantity));
-        body.append(String.format("<total>%d</total>", Integer.valueOf((int) order.service.price * order.service.quantity)));
+        body.append(String.format("<totalTime>%s</totalTime>", order.service.goodCount == 0 ? "1" : ""+order.service.goodCount));
+        body.append(String.format("<total>%d</total>", Integer.valueOf((int) order.service.goodPrice * order.service.goodCount)));
         // Remark is always sent as an empty element.
         body.append(String.format("<Remark>%s</Remark>", ""));
         body.append(String.format("<Address>%s</Address>", address.imageUrl));

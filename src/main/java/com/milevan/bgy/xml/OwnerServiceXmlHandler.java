@@ -71,7 +71,9 @@ public class OwnerServiceXmlHandler extends BaseXmlHandler {
 					.trim();
 		} else if (inDocument && localName.equalsIgnoreCase("Url")) {
 			CartItem r = ownerServiceStack.peek();
-			r.documents.get(r.documents.size() - 1).optionName = text.toString().trim().replaceAll("\\\\", "/");
+			// The picture's path is also what the lists (imageUrl), the booking screen (imagePath)
+			// and the service cart (img) show.
+			r.imageUrl = r.imagePath = r.img = r.documents.get(r.documents.size() - 1).optionName = text.toString().trim().replaceAll("\\\\", "/");
 		} else if (inOwnerServiceItem && localName.equalsIgnoreCase("id")) {
 			CartItem r = ownerServiceStack.peek();
 			r.serviceItems.get(r.serviceItems.size() - 1).name = text

@@ -145,8 +145,8 @@ public class ServiceCartAdapter extends BaseAdapter {
 			holder.container.setVisibility(View.VISIBLE);
 			holder.removeButton.setOnClickListener(new ServiceCartRemoveClickListener(this, position, cartItem));
 			
-			holder.decreaseButton.setOnClickListener(new ServiceCartIncreaseClickListener(this, cartItem, position));
-			holder.increaseButton.setOnClickListener(new ServiceCartDecreaseClickListener(this, cartItem, position));
+			holder.decreaseButton.setOnClickListener(new ServiceCartDecreaseClickListener(this, cartItem, position));
+			holder.increaseButton.setOnClickListener(new ServiceCartIncreaseClickListener(this, cartItem, position));
 		}
 
 		return convertView;
