@@ -62,6 +62,8 @@ public class HotelInfoActivity extends BasePhoneActivity{
 		tv_name.setText(hotelDto.name);
 		TextView tv_address = (TextView) top.findViewById(R.id.hotel_info_address);
 		tv_address.setText(hotelDto.addressStreet);
+		top.findViewById(R.id.hotel_tel_icon).setOnClickListener(new HotelInfoClickListener(this));
+		top.findViewById(R.id.collect_btn).setOnClickListener(new HotelInfoClickListener(this));
 		
 		RatingBar rb = (RatingBar) top.findViewById(R.id.hotel_info_ratingbar);
 		// The rating shows one more than level; for example, level 3 displays 4 stars.

@@ -24,6 +24,8 @@ public class HouseDetails extends BasePhoneActivity{
 		TitleBar titleBar = (TitleBar) findViewById(R.id.house_details_title_bar);
 		titleBar.bindActivity(this);
 		titleBar.setOnClickListener(new HouseDetailsClickListener(this));
+		findViewById(R.id.hotel_tel_icon).setOnClickListener(new HouseDetailsClickListener(this));
+		findViewById(R.id.collect_btn).setOnClickListener(new HouseDetailsClickListener(this));
 		
 		displayOptions = new DisplayImageOptions.Builder().showStubImage(R.drawable.img_loading)
 				.showImageForEmptyUri(R.drawable.img_loading)
@@ -42,16 +44,16 @@ public class HouseDetails extends BasePhoneActivity{
 			
 			((TextView)findViewById(R.id.rental_title_info)).setText(rentalDto.title);
 	       	
-			((TextView)findViewById(R.id.rental_position_info)).setText(rentalDto.region);
-			((TextView)findViewById(R.id.rental_block_info)).setText(rentalDto.block);
+			((TextView)findViewById(R.id.rental_position_info)).setText(rentalDto.street);
+			((TextView)findViewById(R.id.rental_block_info)).setText(rentalDto.address);
 			((TextView)findViewById(R.id.rental_contact_info)).setText(rentalDto.contact);
-			((TextView)findViewById(R.id.rental_state_info)).setText(rentalDto.status);
+			((TextView)findViewById(R.id.rental_state_info)).setText(rentalDto.agentType);
 			((TextView)findViewById(R.id.rental_price_info)).setText("¥" + rentalDto.price);
 			((TextView)findViewById(R.id.rental_floor_info)).setText(rentalDto.floor + "层");
 			((TextView)findViewById(R.id.rental_area_info)).setText(rentalDto.area + "㎡");
-			((TextView)findViewById(R.id.rental_decorative_info)).setText(rentalDto.decoration);
+			((TextView)findViewById(R.id.rental_decorative_info)).setText(rentalDto.characteristicString);
 			((TextView)findViewById(R.id.rental_facilities_info)).setText(rentalDto.facilitiesString);
-			((TextView)findViewById(R.id.rental_home_type)).setText(rentalDto.type);
+			((TextView)findViewById(R.id.rental_home_type)).setText(rentalDto.houseType);
 			((TextView)findViewById(R.id.rental_phone_info)).setText(rentalDto.tel);
 			((TextView)findViewById(R.id.rental_dicribtion)).setText(rentalDto.description);
 		 }

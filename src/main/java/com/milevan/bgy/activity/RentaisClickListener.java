@@ -18,7 +18,7 @@ class RentaisClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (v.getId() == R.id.ib_right_1) {
             this.activity.getSlidingMenu().showMenu();
-        } else if (v.getId() == R.id.back) {
+        } else if (v.getId() == R.id.ib_left) {
             this.activity.finish();
         }
     }

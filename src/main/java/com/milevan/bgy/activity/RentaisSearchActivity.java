@@ -102,9 +102,9 @@ public class RentaisSearchActivity extends BaseSlidingFragmentActivity implement
 	 * @param _houseStructure
 	 */
 	public void searchHouses(String _filter, int _agentType, int _houseType, int _houseStructure) {
-		// Start a new search from page 0 with an empty list, and refresh the adapter so old rows
+		// Start a new search from page 1 with an empty list, and refresh the adapter so old rows
 		// disappear before the new request returns.
-		this.searchResult.pageNo = 0;
+		this.searchResult.pageNo = 1;
 		this.searchResult.bookings.clear();
 		adapter.notifyDataSetChanged();
 		

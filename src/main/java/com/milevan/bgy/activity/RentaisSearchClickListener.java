@@ -18,7 +18,7 @@ class RentaisSearchClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (v.getId() == R.id.ib_right_1) {
             this.activity.getSlidingMenu().showMenu();
-        } else if (v.getId() == R.id.back) {
+        } else if (v.getId() == R.id.ib_left) {
             this.activity.finish();
         }
     }

@@ -38,7 +38,7 @@ public class TrafficDetailActivity extends BasePhoneActivity {
         freasion.setText("异常原因:" + roadInfo.abnormalReason);
         fbtm.setText("阻断时间:" + roadInfo.blockTime);
         fetm.setText("预计恢复时间:" + roadInfo.expectRecoveryTime);
-        frtm.setText("实际恢复时间:" + roadInfo.expectRecoveryTime);
+        frtm.setText("实际恢复时间:" + roadInfo.realityRecoveryTime);
         fdesc.setText("通行提示:" + roadInfo.trafficTips);
     }
 }

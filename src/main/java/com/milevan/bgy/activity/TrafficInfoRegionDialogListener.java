@@ -46,7 +46,7 @@ class TrafficInfoRegionDialogListener implements DialogInterface.OnClickListener
             ProvinceTrafficRequest traffic = new ProvinceTrafficRequest(1);
             traffic.pageIndex = activity.roadInfoList.pageNo;
             traffic.pageSize = activity.roadInfoList.pageSize;
-            traffic.province = activity.currentProvince;
+            traffic.filter = activity.currentProvince;
             task.tag = traffic;
             task.submit();
         }

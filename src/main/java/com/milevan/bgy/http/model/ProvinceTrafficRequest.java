@@ -4,10 +4,9 @@ import com.milevan.bgy.model.ServicePageQuery;
 
 /**
  * The road-info request for one province: a ServicePageQuery, which ListFetchTask reads for code
- * 1, sending its filter. province starts out null.
+ * 1, sending its filter (the province).
  */
 public class ProvinceTrafficRequest extends ServicePageQuery {
-    public String province;
 
     public ProvinceTrafficRequest(int code) {
         super(code);

@@ -67,7 +67,8 @@ public class HotelInfoRoomListItemAdapter  extends BaseAdapter{
 		HotelInfoRoomViewHolder holder = (HotelInfoRoomViewHolder) convertView.getTag();
 		
 		ServiceBooking data = mHotels.get(position);
-		holder.nameText.setText(data.title);		
+		// HotelXmlHandler keeps a room's TypeStr (its name) in address and its HotelId in title.
+		holder.nameText.setText(data.address);		
 			
 		holder.priceText.setText(data.contact);
 			

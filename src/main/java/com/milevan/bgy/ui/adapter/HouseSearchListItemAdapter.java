@@ -69,11 +69,11 @@ public class HouseSearchListItemAdapter extends BaseAdapter {
         // The holder comes from the tag, so recycled rows skip the view lookups.
         BookingRecord data = mHouses.get(position);
         holder.nameText.setText(data.contact);
-        holder.priceText.setText(data.price);
-        // setText clears recycled text before the append. For example, rent 1500 shows 月租: then
+        holder.priceText.setText(data.tel);
+        // setText clears recycled text before the append. For example, price 1500 shows 月租: then
         // 1500元 in color.
         holder.distanceText.setText("月租:");
-        holder.distanceText.append(HtmlUtils.colorText(data.rent + "元", "#ffAD4A"));
+        holder.distanceText.append(HtmlUtils.colorText(data.price + "元", "#ffAD4A"));
         holder.areaText.setText(data.area + "");
         // Only the first image is shown. A record with no images makes get(0) throw
         // IndexOutOfBoundsException, so every record needs at least one.

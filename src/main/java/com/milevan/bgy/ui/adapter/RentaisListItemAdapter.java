@@ -110,7 +110,7 @@ public class RentaisListItemAdapter extends BaseAdapter {
 		       
 	        	if (video.bookings.size() > 0) {
 	        	BookingRecord item = video.bookings.get(0);
-	        	holder.priceView.setText(item.title+"-"+item.subtitle);
+	        	holder.priceView.setText(item.title+"-"+item.price);
 	        	
 	        	holder.photoView.setOnClickListener(new RentalDetailClickListener(this,item));
 	        	if(item.images.size()>0)
@@ -122,7 +122,7 @@ public class RentaisListItemAdapter extends BaseAdapter {
 	        	}
 	        	if (video.bookings.size() > 1) {
 	        	BookingRecord item = video.bookings.get(1);
-	        	holder.areaView.setText(item.title+"-"+item.subtitle);
+	        	holder.areaView.setText(item.title+"-"+item.price);
 	        	holder.tagView.setOnClickListener(new RentalContactClickListener(this, item));
 	        	if(item.images.size()>0)
 	        		mImageLoader.displayImage(AppConfig.siteBaseUrl+item.images.get(0).optionName, holder.tagView, mOptions);
@@ -133,7 +133,7 @@ public class RentaisListItemAdapter extends BaseAdapter {
 	        	}
 	        	if (video.bookings.size() > 2) {
 		        	BookingRecord item = video.bookings.get(2);
-		        	holder.roomView.setText(item.title+"-"+item.subtitle);		
+		        	holder.roomView.setText(item.title+"-"+item.price);		
 		        	holder.arrowView.setOnClickListener(new RentalShareClickListener(this,item));
 		        	
 		        	if(item.images.size()>0)

@@ -59,11 +59,11 @@ public class RoadInfoListAdapter extends BaseAdapter {
         RoadInfo service = mRoadInfos.get(position);
         
         //name
-        holder.nameView.setText(service.startPoint+"-"+service.endPoint);
-        // The view held as distanceView shows detail. The name line above shows "A-B" for start A
-        // and end B.
-        holder.distanceView.setText(service.detail);        
-        holder.timeView.setText(service.time);
+        holder.nameView.setText(service.roadName+"-"+service.blockRoad);
+        // The view held as distanceView shows the reason. The name line above shows "A-B" for road A
+        // and blocked section B.
+        holder.distanceView.setText(service.abnormalReason);        
+        holder.timeView.setText(service.publishTime);
         
         return convertView;
     }

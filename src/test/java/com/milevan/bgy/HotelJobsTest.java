@@ -1,0 +1,143 @@
+package com.milevan.bgy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.milevan.bgy.activity.ContentImageBowserActivity;
+import com.milevan.bgy.activity.HotelBookingActivity;
+import com.milevan.bgy.activity.HotelBookingSearchActivity;
+import com.milevan.bgy.activity.HotelInfoActivity;
+import com.milevan.bgy.activity.HotelInfoPicsActivity;
+import com.milevan.bgy.activity.HotelIntroActivity;
+import com.milevan.bgy.activity.HotelTrafficInfoActivtiy;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import stubserver.CommunityServer;
+
+/**
+ * Hotels: the list from the home tile, the search from its side menu, a hotel's details.
+ */
+@RunWith(AppTestRunner.class)
+public class HotelJobsTest {
+
+    @Before
+    public void resetServer() {
+        CommunityServer.shared().reset();
+    }
+
+    @Test
+    public void hotelTileListsTheHotelsAndRetriesAFailedLoad() throws Exception {
+        // the connection drops: the first load fails and offers a retry
+        CommunityServer.shared().drop("HotelBookingService/GetHotelPager");
+        HotelBookingActivity hotels = hotels();
+        View failed = hotels.findViewById(R.id.layout_loadingfail);
+        Screens.waitFor(() -> failed.getVisibility() == View.VISIBLE);
+
+        CommunityServer.shared().reset();
+        failed.performClick();
+        ListView list = hotels.findViewById(R.id.booking_activity_hotel_list);
+        Screens.waitFor(() -> list.getAdapter() != null);
+        assertEquals(1 + 3, list.getAdapter().getCount());
+        assertEquals("碧桂园凤凰酒店", text(row(list, 1), R.id.name));
+        assertEquals("增城区碧桂园大道1号", text(row(list, 1), R.id.price));
+        assertEquals("价格:650.0元起", text(row(list, 1), R.id.distance));
+        assertEquals("如家快捷酒店（天誉店）", text(row(list, 3), R.id.name));
+    }
+
+    @Test
+    public void sideMenuSearchesByKeywordThenByStarLevel() throws Exception {
+        HotelBookingActivity hotels = hotels();
+        hotels.findViewById(R.id.ib_right_1).performClick();
+        assertTrue(hotels.getSlidingMenu().isMenuShowing());
+        ((EditText) hotels.findViewById(R.id.keyword_edt)).setText("北京");
+        hotels.findViewById(R.id.search_goods_btn).performClick();
+        HotelBookingSearchActivity search = Screens.open(shadowOf(hotels).getNextStartedActivity(),
+                HotelBookingSearchActivity.class);
+        ListView list = search.findViewById(R.id.booking_activity_hotel_list);
+        Screens.waitFor(() -> list.getAdapter() != null);
+        assertEquals(1 + 1, list.getAdapter().getCount());
+        assertEquals("如家快捷酒店（天誉店）", text(row(list, 1), R.id.name));
+
+        // 三星级/舒适: no hotel of that level
+        ExpandableListView levels = search.findViewById(R.id.lv_slidingmenu);
+        levels.expandGroup(0);
+        levels.performItemClick(null, 3, 0);
+        TextView message = search.findViewById(R.id.tvw_failmsg);
+        Screens.waitFor(() -> "暂无匹配条件酒店信息".equals(message.getText().toString()));
+    }
+
+    @Test
+    public void hotelDetailsShowRoomsPhotosIntroAndCall() throws Exception {
+        HotelBookingActivity hotels = hotels();
+        ListView list = hotels.findViewById(R.id.booking_activity_hotel_list);
+        Screens.waitFor(() -> list.getAdapter() != null);
+        list.performItemClick(null, 2, 0);
+        HotelInfoActivity info = Screens.open(shadowOf(hotels).getNextStartedActivity(), HotelInfoActivity.class);
+        ListView rooms = info.findViewById(R.id.hotelinfo_room_list_view);
+        View header = row(rooms, 0);
+        assertEquals("广州白天鹅宾馆", text(header, R.id.hotel_info_name));
+        assertEquals("荔湾区沙面南街1号", text(header, R.id.hotel_info_address));
+        assertEquals("2", text(header, R.id.hotel_info_images_number));
+        assertEquals(5f, ((RatingBar) header.findViewById(R.id.hotel_info_ratingbar)).getRating(), 0f);
+        assertEquals(1 + 2, rooms.getAdapter().getCount());
+        assertEquals("行政双床房|双床|价格:1080.0元起", text(row(rooms, 2), R.id.name) + "|" + text(row(rooms, 2), R.id.price)
+                + "|" + text(row(rooms, 2), R.id.distance));
+
+        header.findViewById(R.id.hotel_tel_icon).performClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("确定拨打020-81886968?", shadowOf(dialog).getMessage().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.waitFor(() -> shadowOf(info).peekNextStartedActivity() != null);
+        Intent call = shadowOf(info).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:020-81886968", call.getDataString());
+
+        header.findViewById(R.id.hotel_info_dicribtion).performClick();
+        HotelIntroActivity intro = Screens.open(shadowOf(info).getNextStartedActivity(), HotelIntroActivity.class);
+        assertTrue(((TextView) intro.findViewById(R.id.hotel_intro_discription)).getText().toString().startsWith("广州白天鹅宾馆坐落于沙面岛"));
+        header.findViewById(R.id.hotel_info_help_parking).performClick();
+        HotelTrafficInfoActivtiy traffic = Screens.open(shadowOf(info).getNextStartedActivity(), HotelTrafficInfoActivtiy.class);
+        assertEquals(3, ((ListView) traffic.findViewById(R.id.hotel_tarffic_info_list)).getAdapter().getCount());
+
+        header.findViewById(R.id.hotel_info_pic).performClick();
+        HotelInfoPicsActivity pics = Screens.open(shadowOf(info).getNextStartedActivity(), HotelInfoPicsActivity.class);
+        GridView grid = pics.findViewById(R.id.hotel_info_pics_grid_view);
+        assertEquals(2, grid.getAdapter().getCount());
+        grid.performItemClick(null, 1, 0);
+        ContentImageBowserActivity photo = Screens.open(shadowOf(pics).getNextStartedActivity(), ContentImageBowserActivity.class);
+        assertEquals("2/2", text(photo.getWindow().getDecorView(), R.id.txtIndex) + text(photo.getWindow().getDecorView(), R.id.txtTotal));
+        ViewPager pager = photo.findViewById(R.id.viewpager);
+        View page = pager.getChildAt(pager.getChildCount() - 1);
+        page.findViewById(R.id.pager_item_imageview).performClick();
+        assertTrue(photo.isFinishing());
+    }
+
+    private static View row(ListView list, int position) {
+        return list.getAdapter().getView(position, null, list);
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    private static HotelBookingActivity hotels() throws Exception {
+        return Screens.open(Screens.tile(Screens.login("zhangsan", "123456"), "Hotel"), HotelBookingActivity.class);
+    }
+}
