@@ -13,7 +13,7 @@ class FeedbackClickListener implements View.OnClickListener{
     public void onClick(View v) {
 
         // The left title button closes the page; the right one sends the feedback.
-        if (v.getId() == R.id.title_btn_left) {
+        if (v.getId() == R.id.ib_left) {
             activity.finish();
         } else if (v.getId() == R.id.ib_right_1) {
             activity.submitFeedback();

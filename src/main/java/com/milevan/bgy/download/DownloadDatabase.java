@@ -127,6 +127,28 @@ public class DownloadDatabase extends SQLiteOpenHelper {
 	}
 
 	/**
+	 * Adds the task's row; the other calls update it by task_id.
+	 */
+	public synchronized void insertTask(DownloadTask task){
+		SQLiteDatabase writableDatabase = getWritableDatabase();
+		ContentValues contentValues = new ContentValues();
+		DownloadInfo info = task.getInfo();
+		contentValues.put(columnTaskId, task.getTaskId());
+		contentValues.put(columnTaskState, task.getState());
+		contentValues.put(columnTaskVisible, task.visible);
+		contentValues.put(columnFileName, info.fileName);
+		contentValues.put(columnFileDownUrl, info.downloadUrl);
+		contentValues.put(columnFileLength, info.fileLength);
+		contentValues.put(columnFileDownloadedLength, info.downloadedLength);
+		contentValues.put(columnFileSavePath, info.savePath);
+		contentValues.put(columnFileTmpSavePath, info.tmpSavePath);
+		contentValues.put(columnBindRawData, info.bindRawData);
+		contentValues.put(columnTaskCreateTime, info.createTime);
+		writableDatabase.insert(tableName, null, contentValues);
+		writableDatabase.close();
+	}
+
+	/**
 	 * Writes only task_state. No row is created when the task id has none.
 	 */
 	public synchronized void updateTaskState(DownloadTask task){

@@ -8,6 +8,7 @@ import android.net.ConnectivityManager;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.UUID;
 
 public class DownloadManager {
 	/**
@@ -43,6 +44,28 @@ public class DownloadManager {
 		return instance;
 	}
 	
+	/**
+	 * Downloads url into defaultSavePath + fileName (through fileName + ".tmp" until it is
+	 * complete): the task is recorded in the table, joins the list and starts.
+	 */
+	public DownloadTask addTask(String url, String fileName, DownloadListener listener) {
+		DownloadTask task = new DownloadTask();
+		task.taskId = UUID.randomUUID().toString();
+		task.state = DownloadTask.STATE_DOWNLOADING;
+		task.info = new DownloadInfo();
+		task.info.fileName = fileName;
+		task.info.downloadUrl = url;
+		task.info.savePath = defaultSavePath + fileName;
+		task.info.tmpSavePath = task.info.savePath + ".tmp";
+		task.info.createTime = System.currentTimeMillis();
+		task.setContext(context);
+		task.setListener(listener);
+		DownloadDatabase.getInstance(context).insertTask(task);
+		taskList.add(task);
+		task.start();
+		return task;
+	}
+
 	public synchronized void removeTask(DownloadTask task) {
 		taskList.remove(task);
 	}

@@ -60,6 +60,10 @@ public class DownloadTask {
 		context = cxt;
 	}
 
+	public void setListener(DownloadListener downloadListener) {
+		listener = downloadListener;
+	}
+
 	public void setRunning(boolean isRunning) {
 		running = isRunning;	
 	}
