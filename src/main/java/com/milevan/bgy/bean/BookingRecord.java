@@ -19,11 +19,9 @@ public class BookingRecord implements Serializable {
     public String houseType;
     public String houseStructure;
     public String price;
-    public String rent;
     public float area;
     public String floor;
     public int houseAge;
-    public String decoration;
     public String facilities;
     public String facilitiesString;
     public String characteristicString;
@@ -32,7 +30,6 @@ public class BookingRecord implements Serializable {
     public String region;
     public String cityName;
     public String street;
-    public String block;
     public String address;
     public String contact;
     public String tel;

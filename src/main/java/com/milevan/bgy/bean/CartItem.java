@@ -13,12 +13,10 @@ import java.util.ArrayList;
  */
 public class CartItem implements Serializable {
     public String id;
-    public String itemId;
     public String serviceId;
     public String goodId;
     public String name;
     public String title;
-    public String serviceName;
     public String goodName;
     public String summary;
     public String description;
@@ -27,16 +25,13 @@ public class CartItem implements Serializable {
     public String serviceType;
     public String serviceChildType;
     public String serviceLocation;
-    public String terminalStation;
     public int chargeStandard;
     public float price;
     public float goodPrice;
     public int quantity;
     public int count;
-    public int savedCount;
     public int goodCount;
     public String date;
-    public String dateRange;
     public String serviceDate;
     public String time;
     public String serviceTime;

@@ -10,12 +10,9 @@ import java.io.Serializable;
 public class DeliveryAddress implements Serializable {
     public String id;
     public String addressId;
-    public String guid;
     public String name;
-    public String contactName;
     public String tel;
     public String phone;
-    public String contactPhone;
     public String mobile;
     public String email;
     public String province;
@@ -24,6 +21,5 @@ public class DeliveryAddress implements Serializable {
     public String region;
     public String street;
     public String address;
-    public String detail;
     public String zip;
 }

@@ -22,7 +22,6 @@ public class Hotel implements Serializable {
     public String cityName;
     public int level;
     public String levelStr;
-    public int starLevel;
     public int rating;
     public float basePrice;
     public float price;

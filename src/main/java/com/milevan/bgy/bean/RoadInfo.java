@@ -16,17 +16,11 @@ public class RoadInfo implements Serializable {
     public String abnormalReason;
     public String reason;
     public String blockRoad;
-    public String blockedRoad;
     public String blockTime;
-    public String startPoint;
-    public String endPoint;
     public String createTime;
     public String publishTime;
     public String time;
     public String expectRecoveryTime;
-    public String expectedRecoveryTime;
     public String realityRecoveryTime;
     public String trafficTips;
-    public String tip;
-    public String detail;
 }
