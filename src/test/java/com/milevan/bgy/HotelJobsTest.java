@@ -9,6 +9,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.GridView;
@@ -29,7 +30,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.lang.reflect.Field;
+
 import stubserver.CommunityServer;
+import stubserver.Store;
 
 /**
  * Hotels: the list from the home tile, the search from its side menu, a hotel's details.
@@ -74,6 +78,30 @@ public class HotelJobsTest {
         Screens.waitFor(() -> list.getAdapter() != null);
         assertEquals(1 + 1, list.getAdapter().getCount());
         assertEquals("如家快捷酒店（天誉店）", text(row(list, 1), R.id.name));
+
+        // eleven hotels in 成都, searched from this screen's menu: a row opens the hotel it shows, the
+        // eleventh comes when the list is scrolled to its end
+        for (int i = 0; i < 11; i++) {
+            Store.Row copy = new Store.Row();
+            copy.putAll(CommunityServer.shared().store().hotels.get(2));
+            CommunityServer.shared().store().hotels.add(copy.set("Id", "a1000000-0000-0000-0000-0000000001" + (10 + i)).set("Name", "成都酒店" + i).set("CityName", "成都"));
+        }
+        ((EditText) search.findViewById(R.id.keyword_edt)).setText("成都");
+        search.findViewById(R.id.search_goods_btn).performClick();
+        Screens.waitFor(() -> list.getAdapter().getCount() - list.getHeaderViewsCount() == 10);
+        int last = list.getAdapter().getCount() - 1;
+        list.performItemClick(null, last, 0);
+        HotelInfoActivity info = Screens.open(shadowOf(search).getNextStartedActivity(), HotelInfoActivity.class);
+        assertEquals(text(row(list, last), R.id.name), text(row(info.findViewById(R.id.hotelinfo_room_list_view), 0), R.id.hotel_info_name));
+        // the list comes to rest on its last row
+        list.setSelection(last);
+        Screens.waitFor(() -> list.getLastVisiblePosition() == last);
+        Field listener = AbsListView.class.getDeclaredField("mOnScrollListener");
+        listener.setAccessible(true);
+        ((AbsListView.OnScrollListener) listener.get(list)).onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        Screens.waitFor(() -> list.getFooterViewsCount() == 0);
+        assertEquals(last + 2, list.getAdapter().getCount());
+        assertEquals("成都酒店10", text(row(list, last + 1), R.id.name));
 
         // 三星级/舒适: no hotel of that level
         ExpandableListView levels = search.findViewById(R.id.lv_slidingmenu);

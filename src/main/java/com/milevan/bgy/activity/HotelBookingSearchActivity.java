@@ -14,7 +14,6 @@ import com.milevan.bgy.event.Task;
 import com.milevan.bgy.event.TaskListener;
 import com.milevan.bgy.fragment.HotelBookingLeftSlidingFragment;
 import com.milevan.bgy.fragment.LeftSlidingFragment;
-import com.milevan.bgy.model.PagedMapQuery;
 import com.milevan.bgy.model.StewardPageByTypeQuery;
 import com.milevan.bgy.task.ProductTask;
 import com.milevan.bgy.ui.adapter.HotelBookingListItemAdapter;
@@ -83,10 +82,12 @@ public class HotelBookingSearchActivity  extends BaseSlidingFragmentActivity imp
 			ProductTask task = new ProductTask(HotelBookingSearchActivity.this);
 			task.priority = CartAction.REMOVE;
 			
-	        PagedMapQuery queryData = new PagedMapQuery(0);
+	        StewardPageByTypeQuery queryData = new StewardPageByTypeQuery(1);
 	        queryData.pageIndex = pageData.pageNo;
 	        queryData.pageSize = pageData.pageSize;
-	        queryData.filter = "";
+	        queryData.filter = filter;
+	        queryData.regionId = level;
+	        queryData.serviceTypeId = hotelName;
 	        
 			task.tag = queryData; 
 	        task.submit();
@@ -126,8 +127,9 @@ public class HotelBookingSearchActivity  extends BaseSlidingFragmentActivity imp
 				pageData.totalPages = tempData.totalPages;
 				pageData.items.addAll(tempData.items);
 				
-				// The blank header is added before setAdapter, as older ListView versions require.
-				listView.addHeaderView(new View(activity));
+				// The one blank header is added before the first setAdapter, as older ListView versions require.
+				if(listView.getHeaderViewsCount() == 0)
+					listView.addHeaderView(new View(activity));
 				listView.setAdapter(adapter);
 				
 				// An empty first page shows the no-data message instead of an empty list.
@@ -179,8 +181,8 @@ public class HotelBookingSearchActivity  extends BaseSlidingFragmentActivity imp
 		ProductTask task = new ProductTask(this);
 		task.priority = CartAction.ADD;
 		
-        // level goes to regionId and hotelName to serviceTypeId. reloadHotels builds the same
-        // mapping, so change both together.
+        // level goes to regionId and hotelName to serviceTypeId. reloadHotels and loadMore build
+        // the same mapping, so change them together.
         StewardPageByTypeQuery queryData = new StewardPageByTypeQuery(1);
         queryData.pageIndex = pageData.pageNo;
         queryData.pageSize = pageData.pageSize;
@@ -194,8 +196,8 @@ public class HotelBookingSearchActivity  extends BaseSlidingFragmentActivity imp
 	
 	public void reloadHotels(String filter,int level,String hotelName){
 		
-		// Paging restarts from page 0 for the new criteria.
-		pageData.pageNo = 0;
+		// Paging restarts from page 1 for the new criteria.
+		pageData.pageNo = 1;
 		// The adapter holds a reference to pageData.items. The list must be cleared in place, not
 		// replaced, or the adapter would keep showing the old list.
 		pageData.items.clear();
