@@ -140,9 +140,12 @@ public class HotelJobsTest {
         header.findViewById(R.id.hotel_info_dicribtion).performClick();
         HotelIntroActivity intro = Screens.open(shadowOf(info).getNextStartedActivity(), HotelIntroActivity.class);
         assertTrue(((TextView) intro.findViewById(R.id.hotel_intro_discription)).getText().toString().startsWith("广州白天鹅宾馆坐落于沙面岛"));
+        assertEquals("综合设施:游泳池、健身房、会议室、停车场|客房:共有客房520间|服务项目:叫醒服务、行李寄存、洗衣服务|周边:沙面岛、上下九步行街 临江而建，可观珠江夜景|",
+                rows(intro.findViewById(R.id.hotel_intro_list_view), R.id.introName, R.id.intro));
         header.findViewById(R.id.hotel_info_help_parking).performClick();
         HotelTrafficInfoActivtiy traffic = Screens.open(shadowOf(info).getNextStartedActivity(), HotelTrafficInfoActivtiy.class);
-        assertEquals(3, ((ListView) traffic.findViewById(R.id.hotel_tarffic_info_list)).getAdapter().getCount());
+        assertEquals("市中心:北京路 距离酒店5公里 地铁1号线|机场:白云国际机场 距离酒店35公里 机场快线|火车站:广州站 距离酒店8公里 出租车|",
+                rows(traffic.findViewById(R.id.hotel_tarffic_info_list), R.id.tv_traffic_name, R.id.tv_traffic_detail));
 
         header.findViewById(R.id.hotel_info_pic).performClick();
         HotelInfoPicsActivity pics = Screens.open(shadowOf(info).getNextStartedActivity(), HotelInfoPicsActivity.class);
@@ -159,6 +162,14 @@ public class HotelJobsTest {
 
     private static View row(ListView list, int position) {
         return list.getAdapter().getView(position, null, list);
+    }
+
+    /** Each row's name and text, as "name:text|". */
+    private static String rows(ListView list, int name, int value) {
+        StringBuilder all = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getCount(); i++)
+            all.append(text(row(list, i), name)).append(':').append(text(row(list, i), value)).append('|');
+        return all.toString();
     }
 
     private static String text(View view, int id) {

@@ -101,8 +101,9 @@ public class HotelInfoActivity extends BasePhoneActivity{
 			intent.putExtra("HotelDto", hotelDto);
 			startActivity(intent);
 		}else if (view.getId() == R.id.hotel_info_help_parking){
-			// The traffic screen is started with no extras.
+			// The traffic screen reads the hotel under the same "HotelDto" key.
 			Intent intent = new Intent(this,HotelTrafficInfoActivtiy.class);
+			intent.putExtra("HotelDto", hotelDto);
 			startActivity(intent);
 		}
 	}

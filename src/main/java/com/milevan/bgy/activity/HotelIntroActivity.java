@@ -37,10 +37,12 @@ public class HotelIntroActivity extends BasePhoneActivity{
 		
 		listView = (ListView) findViewById(R.id.hotel_intro_list_view);
 		
+		String[][] intro = { { "综合设施", hotelDto.facilities }, { "客房", hotelDto.guestRooms },
+				{ "服务项目", hotelDto.serviceItem }, { "周边", hotelDto.around + " " + hotelDto.aroundInfo } };
 		for (int i = 0; i < 4; i++) {
 			NameValuePair item = new NameValuePair();
-			item.name = "综合设施";
-			item.value = "咖啡厅 免费停车场 可无线上网的公共区域 中央空调" + i;
+			item.name = intro[i][0];
+			item.value = intro[i][1];
 			items.add(item);
 		}
 		adapter = new HotelIntroAdapter(this, items);

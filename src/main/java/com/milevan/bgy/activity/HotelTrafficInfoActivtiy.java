@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.widget.ListView;
 
 import com.milevan.bgy.R;
+import com.milevan.bgy.bean.Hotel;
 import com.milevan.bgy.bean.ServiceTag;
 import com.milevan.bgy.ui.adapter.TrafficInfoAdapter;
 import com.milevan.bgy.ui.component.TitleBar;
@@ -26,10 +27,14 @@ public class HotelTrafficInfoActivtiy extends BasePhoneActivity{
 		titleBar.bindActivity(this);
 
 		listView = (ListView) findViewById(R.id.hotel_tarffic_info_list);
+		Hotel hotelDto = (Hotel) getIntent().getSerializableExtra("HotelDto");
+		String[][] traffic = { { "市中心", hotelDto.downtownName, hotelDto.downtownDistance, hotelDto.downtownMethod },
+				{ "机场", hotelDto.airdromeName, hotelDto.airdromeDistance, hotelDto.airdromeMethod },
+				{ "火车站", hotelDto.railwayStationName, hotelDto.railwayStationDistance, hotelDto.railwayStationMethod } };
 		for (int i = 0; i < 3; i++) {
 			ServiceTag item = new ServiceTag();
-			item.tagId = "市中心";
-			item.tagName = "文昌阁 距离酒店1公里 步行10钟可以到酒店" + i;
+			item.tagId = traffic[i][0];
+			item.tagName = traffic[i][1] + " 距离酒店" + traffic[i][2] + " " + traffic[i][3];
 			items.add(item);
 		}
 		// The adapter is built from the items list filled just above.
