@@ -284,7 +284,7 @@ public class GoodsPropertyPopWindow extends RelativeLayout {
             btn.setMaxWidth(mPerButtonMaxWidth); // 用于显示超过设置最大宽度时，自动编程省略号
             btn.setLayoutParams(params);
             btn.setBackgroundResource(R.drawable.goods_property_popwindow_btn_bg_selector);
-            btn.setTextColor(Color.parseColor("#8F8E8F"));
+            btn.setTextColor(getResources().getColorStateList(R.color.button_text_selector));
             btn.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             btn.setPadding(convertDipToPixels(10), convertDipToPixels(5), convertDipToPixels(10), convertDipToPixels(5));
             btn.setText(option.label);
