@@ -20,6 +20,7 @@ import com.milevan.bgy.activity.ServiceCartActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 
 import stubserver.CommunityServer;
 
@@ -37,6 +38,7 @@ public class HouseKeepingJobsTest {
 
     @Test
     public void housekeepingCategoriesLeadToTheirServicesAndTheirBooking() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         MainActivity main = Screens.login("zhangsan", "123456");
         StewardJobsTest.emptyServiceCart(main);
         HouseKeepingActivity house = Screens.open(Screens.tile(main, "HouseKeeping"), HouseKeepingActivity.class);
