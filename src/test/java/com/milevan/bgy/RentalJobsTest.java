@@ -76,6 +76,16 @@ public class RentalJobsTest {
     @Test
     public void moreAndSideMenuSearchTheRentals() throws Exception {
         RentaisActivity rentals = rentals();
+        // 房屋类型 公寓 from the categories screen's menu: of the six listings in 广州, one
+        ExpandableListView types = rentals.findViewById(R.id.lv_slidingmenu);
+        types.expandGroup(4);
+        types.performItemClick(null, 5 + 8, 0);
+        ListView flats = Screens.open(shadowOf(rentals).getNextStartedActivity(), RentaisSearchActivity.class)
+                .findViewById(R.id.pullList);
+        Screens.waitFor(() -> flats.getAdapter() != null);
+        assertEquals(1, flats.getAdapter().getCount());
+        assertEquals("黄先生", text(row(flats, 0), R.id.name));
+
         ListView categories = rentals.findViewById(R.id.listview);
         // "more" of 二手房出租
         row(categories, 2).findViewById(R.id.rentals_price_text4).performClick();

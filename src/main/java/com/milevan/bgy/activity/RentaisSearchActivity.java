@@ -45,8 +45,8 @@ public class RentaisSearchActivity extends BaseSlidingFragmentActivity implement
 
 		Task task = (Task)msg.obj;
 		
-		// priority is the routing key: LIST is a new search, GRID is the first request from
-		// initView, CARD is a next-page request.
+		// priority is the routing key: LIST is a new search (the first one from initView too),
+		// GRID is a requestHouseList page, CARD is a next-page request.
 		if(task.priority == ListMode.LIST || task.priority == ListMode.GRID) {
 			// The result is read only when cancelled is set; otherwise the failure view is shown
 			// and the list is left as it was.
@@ -169,9 +169,8 @@ public class RentaisSearchActivity extends BaseSlidingFragmentActivity implement
 		houseType = getIntent().getIntExtra("houseType", -1);
 		houseStructure = getIntent().getIntExtra("houseStructure", -1);
 		
-		// The first load uses GRID with page 1, size 1000, agentType as a string regionId and "广州"
-		// as serviceTypeId.
-		requestHouseList(1,1000, filter, "" + agentType, "广州");
+		// The first load is a search on the criteria that the screen was opened with.
+		searchHouses(filter, agentType, houseType, houseStructure);
 	}
 
 	View footerView;
