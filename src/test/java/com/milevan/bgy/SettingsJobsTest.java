@@ -11,12 +11,15 @@ import android.widget.TextView;
 import com.milevan.bgy.activity.AboutActivity;
 import com.milevan.bgy.activity.MainActivity;
 import com.milevan.bgy.activity.SystemSettingsActivity;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 import stubserver.CommunityServer;
 
@@ -56,7 +59,13 @@ public class SettingsJobsTest {
     @Test
     public void clearCacheAndAddressSettingsShowTheirToasts() throws Exception {
         SystemSettingsActivity settings = settings();
+        // the home screen's pictures, in the image loader's memory and on disc
+        ImageLoader images = ImageLoader.getInstance();
+        File discDir = images.getDiscCache().get("any").getParentFile();
+        Screens.waitFor(() -> !images.getMemoryCache().keys().isEmpty() && discDir.list().length > 0);
         settings.findViewById(R.id.btn_clear_cache).performClick();
+        assertTrue(images.getMemoryCache().keys().isEmpty());
+        assertEquals(0, discDir.list().length);
         assertEquals("缓存清除完毕", ShadowToast.getTextOfLatestToast());
         settings.findViewById(R.id.btn_address_configure).performClick();
         assertEquals("功能建设中,敬请期待", ShadowToast.getTextOfLatestToast());

@@ -32,6 +32,8 @@ public class SystemSettingsActivity extends BasePhoneActivity {
             setResult(1);
             finish();
         } else if (v.getId() == R.id.btn_clear_cache) {
+            imageLoader.clearMemoryCache();
+            imageLoader.clearDiscCache();
             Toast.makeText(this, "缓存清除完毕", Toast.LENGTH_SHORT).show();
         } else if (v.getId() == R.id.btn_check_updates) {
             checkUpdate();
