@@ -161,6 +161,13 @@ public class ShopJobsTest {
         Screens.waitFor(() -> goodsNames(type).equals(List.of("可口可乐330ml×6罐")));
         type.findViewById(R.id.price_range_0_to_10).performClick();
         waitShown(() -> texts(type.findViewById(R.id.loading)).contains("当前分类下暂无商品信息"));
+        // a failed load after the empty one reloads on a tap
+        CommunityServer.shared().fail("GoodsService/OrderByList");
+        type.findViewById(R.id.price_range_10_to_50).performClick();
+        waitShown(() -> texts(type.findViewById(R.id.loading)).contains("获取数据失败，请点击重试"));
+        CommunityServer.shared().reset();
+        type.findViewById(R.id.layout_loadingfail).performClick();
+        Screens.waitFor(() -> goodsNames(type).equals(List.of("可口可乐330ml×6罐")));
 
         type.findViewById(R.id.ib_left).performClick();
         assertTrue(type.isFinishing());

@@ -38,7 +38,14 @@ public class TrafficJobsTest {
 
     @Test
     public void trafficTileListsRoadsNewestFirstAndShowsARoad() throws Exception {
+        // a first load left unanswered, then a tap that loads again
+        CommunityServer.shared().drop("RoadInfoService/Get");
         TrafficInfoActivity traffic = traffic();
+        View failed = traffic.findViewById(R.id.layout_loadingfail);
+        Screens.waitFor(() -> failed.getVisibility() == View.VISIBLE);
+        assertEquals("加载失败，点击重新加载", text(failed, R.id.tvw_failmsg));
+        CommunityServer.shared().reset();
+        failed.performClick();
         ListView list = traffic.findViewById(R.id.traffic_info_list);
         Screens.waitFor(() -> list.getAdapter().getCount() == 1 + 4);
         assertEquals("京藏高速-进京方向K15|交通事故|2024-06-02 17:30", line(row(list, 1)));

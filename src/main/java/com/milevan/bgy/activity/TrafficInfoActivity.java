@@ -47,6 +47,7 @@ public class TrafficInfoActivity extends BasePhoneActivity implements TaskListen
 
         adapter = new RoadInfoListAdapter(this, roadInfoList.items);
         loadingController = (LoadingCtroller) findViewById(R.id.loading_controller);
+        loadingController.setOnReloadListener(new TrafficInfoReloadListener(this));
 
         // This header has zero size. It still shifts item positions by one, so item clicks see
         // position 1 for the first row.

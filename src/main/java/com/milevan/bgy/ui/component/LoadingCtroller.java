@@ -53,8 +53,7 @@ public class LoadingCtroller extends LinearLayout {
 
         mLoadingView = this.findViewById(R.id.layout_loading);
         mLoadFailedView = this.findViewById(R.id.layout_loadingfail);
-        // The reload click listener is attached only here; noData() removes it and nothing sets it
-        // back.
+        // noData() removes the reload click listener and fail() sets it back.
         mLoadFailedView.setOnClickListener(new LoadingReloadClickListener(this));
         mLoadingBar = (LoadingBar) this.findViewById(R.id.loadingBar);
         TextView loadingMsg = (TextView) this.findViewById(R.id.tvw_loadingmsg);
@@ -73,12 +72,14 @@ public class LoadingCtroller extends LinearLayout {
     public void fail() {
         mLoadingView.setVisibility(View.INVISIBLE);
         mLoadFailedView.setVisibility(View.VISIBLE);
+        mLoadFailedView.setOnClickListener(new LoadingReloadClickListener(this));
         mLoadingBar.stopAndClear();
     }
 
     public void fail(String failMsg) {
         mLoadingView.setVisibility(View.INVISIBLE);
         mLoadFailedView.setVisibility(View.VISIBLE);
+        mLoadFailedView.setOnClickListener(new LoadingReloadClickListener(this));
 
         TextView tv = (TextView) findViewById(R.id.tvw_failmsg);
         tv.setText(failMsg);
@@ -93,7 +94,7 @@ public class LoadingCtroller extends LinearLayout {
         mLoadingView.setVisibility(View.INVISIBLE);
         mLoadFailedView.setVisibility(View.VISIBLE);
         mLoadingBar.stopAndClear();
-        // From here on, tapping the empty view no longer triggers a reload.
+        // Until fail() is called, tapping the empty view no longer triggers a reload.
         mLoadFailedView.setOnClickListener(null);
         
         TextView tv = (TextView) findViewById(R.id.tvw_failmsg);
