@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.widget.BaseAdapter;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -74,6 +75,14 @@ public class YellowPagesJobsTest {
         assertEquals("服务:医疗健康", text(row, R.id.business_tech));
         assertEquals("电话:020-66660120", text(row, R.id.business_phone));
         assertEquals("大参林药房", text(list.getAdapter().getView(1, null, list), R.id.item_type));
+        // The row on screen shows its business's picture (320 px wide), not the 48 px stub; bound
+        // anew while the picture loads and once it shows, the row finds it in the loader's cache.
+        Screens.waitFor(() -> list.getChildCount() > 0 && picture(list) == 320);
+        rebind(list);
+        rebind(list);
+        Screens.waitFor(() -> picture(list) == 320);
+        rebind(list);
+        assertEquals(320, picture(list));
     }
 
     @Test
@@ -153,6 +162,24 @@ public class YellowPagesJobsTest {
 
     private static String cell(GridView grid, int position) {
         return text(grid.getAdapter().getView(position, null, grid), R.id.name);
+    }
+
+    /** The picture of the list's first shown row. */
+    private static int picture(ListView list) {
+        return bitmapWidth(((ImageView) list.getChildAt(0).findViewById(R.id.image)).getDrawable());
+    }
+
+    /** Lays the list out as it stands, then binds and lays out its rows anew, as after a reload. */
+    private static void rebind(ListView list) {
+        layout(list);
+        ((BaseAdapter) list.getAdapter()).notifyDataSetChanged();
+        layout(list);
+    }
+
+    private static void layout(ListView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
     }
 
     private static int bitmapWidth(Drawable drawable) {
