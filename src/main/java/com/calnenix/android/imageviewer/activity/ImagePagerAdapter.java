@@ -51,8 +51,8 @@ class ImagePagerAdapter extends PagerAdapter2 {
 		((LargeDetailViewPager) container).addView(imageView);
 		imageViews.put(position, imageView);
 
-		int imageViewWidth = imageView.getMeasuredWidth();
-		int imageViewHeight = imageView.getMeasuredHeight();
+		int imageViewWidth = activity.getResources().getDisplayMetrics().widthPixels;
+		int imageViewHeight = activity.getResources().getDisplayMetrics().heightPixels;
 
         // 加载图片
         activity.imageLoader.get(activity.urls.get(position), new ImageLoadListener(this, imageView), imageViewWidth,
