@@ -122,6 +122,9 @@ public class ImageViewerActivity extends Activity {
 
 		Intent intent = getIntent();
 		urls = intent.getStringArrayListExtra("ImageViewerActivity_urls");
+		if (urls == null) {
+			urls = new ArrayList<String>(); // 无地址时按空列表处理，下方检查后关闭
+		}
 		showingIndex = intent.getIntExtra("ImageViewerActivity_index", 0);
         // Optional and matched to urls by index; it may be shorter than urls.
         intents = intent.getParcelableArrayListExtra("ImageViewerActivity_intents");
