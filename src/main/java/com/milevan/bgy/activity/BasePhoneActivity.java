@@ -76,6 +76,10 @@ public class BasePhoneActivity extends Activity {
 
     @Override
     protected void onDestroy() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+            progressDialog = null;
+        }
         destroyed = true;
         super.onDestroy();
     }
