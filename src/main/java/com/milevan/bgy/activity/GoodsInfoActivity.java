@@ -130,13 +130,13 @@ public class GoodsInfoActivity extends BasePhoneActivity
                     StringBuffer encodedUrl = new StringBuffer();
                     // Each non-empty path segment is encoded on its own, so the slashes stay as
                     // separators. Empty segments from leading or doubled slashes are dropped. For
-                    // example, "/img/a b.jpg" becomes siteBaseUrl + "/img/a+b.jpg".
+                    // example, "/img/a b.jpg" becomes siteBaseUrl + "/img/a%20b.jpg".
                     String[] segments = imageUrl.split("/");
                     if (segments != null) {
                         for (String seg : segments) {
                             if (!TextUtils.isEmpty(seg)) {
                                 encodedUrl.append("/");
-                                encodedUrl.append(URLEncoder.encode(seg, "UTF-8"));
+                                encodedUrl.append(URLEncoder.encode(seg, "UTF-8").replace("+", "%20"));
                             }
                         }
                     }
@@ -427,6 +427,8 @@ public class GoodsInfoActivity extends BasePhoneActivity
                 specValueView.setText(String.format("%s:%s",
                     selectedSpec.tierFourPrice, selectedSpec.tierTwoLabel));
                 specValueView.setVisibility(View.VISIBLE);
+            } else {
+                specValueView.setVisibility(View.GONE);
             }
 
             // Prices are shown with two decimals, so 12.5 becomes "12.50". originalPrice goes to
