@@ -35,12 +35,14 @@ public class HouseDetails extends BasePhoneActivity{
 		 if(null!=rentalDto){
 			 
 			ImageView iv = (ImageView) findViewById(R.id.rental_pic);
-			// The first picture is used as the cover. An empty pictures list makes get(0) throw
-			// IndexOutOfBoundsException.
+			// The first picture is used as the cover. With an empty pictures list the layout's
+			// default image stays.
+			if (!rentalDto.pictures.isEmpty()) {
 			String imageUrl = rentalDto.pictures.get(0).optionName;
 			// Price, floor and area below are shown by concatenating a currency sign or unit; for
 			// example, price 3000 shows "¥3000".
 			this.imageLoader.displayImage(AppConfig.siteBaseUrl + imageUrl, iv, displayOptions);
+			}
 			
 			((TextView)findViewById(R.id.rental_title_info)).setText(rentalDto.title);
 	       	
