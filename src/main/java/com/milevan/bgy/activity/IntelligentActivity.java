@@ -240,4 +240,17 @@ public class IntelligentActivity extends BasePhoneActivity {
 		bindClickListeners();
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (statusTask != null) {
+			statusTask.cancel();
+			statusTask = null;
+		}
+		if (armTask != null) {
+			armTask.cancel();
+			armTask = null;
+		}
+		super.onDestroy();
+	}
+
 }
