@@ -68,6 +68,11 @@ class IntelligentLogLoader extends BackgroundTask {
                     }
                     activity.logAdapter.notifyDataSetChanged();
                     activity.listView.onRefreshComplete();
+                } else {
+                    if (activity.pageNumber > 1) {
+                        activity.pageNumber--;
+                    }
+                    activity.listView.onRefreshComplete();
                 }
             }
 
