@@ -74,6 +74,14 @@ public class MainActivity extends BasePhoneActivity implements TaskListener {
 		// The update agent holds this listener statically, so it is cleared here so that it no
 		// longer calls into a destroyed activity.
 		UmengUpdateAgent.setUpdateListener(null);
+		if (homeLoadTask != null) {
+			homeLoadTask.cancel();
+			homeLoadTask = null;
+		}
+		if (refreshTask != null) {
+			refreshTask.cancel();
+			refreshTask = null;
+		}
 		super.onDestroy();
 
 	}
