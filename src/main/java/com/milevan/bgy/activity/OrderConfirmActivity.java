@@ -32,7 +32,9 @@ import com.milevan.bgy.util.ViewUtils;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
+import java.util.Locale;
 import java.util.Stack;
 
 /**
@@ -191,7 +193,7 @@ public class OrderConfirmActivity extends BasePhoneActivity implements TaskListe
 	 */
 	final String computeTotal() {
 		BigDecimal sum = new BigDecimal(0);
-		DecimalFormat format = new DecimalFormat("0.00");
+		DecimalFormat format = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
 		if (cartItems != null) {
 			int itemCount = cartItems.size();
 			for (int i = 0; i < itemCount; i++) {
@@ -232,15 +234,18 @@ public class OrderConfirmActivity extends BasePhoneActivity implements TaskListe
 	}
 
 	/**
-	 * Pushes every line again, clears the collected ids and sends one line. handleMessage sends
-	 * each remaining line as the previous one returns.
+	 * When no lines are pending, pushes every line and clears the collected ids; otherwise keeps
+	 * the lines still waiting. Then sends one line. handleMessage sends each remaining line as the
+	 * previous one returns.
 	 */
 	final void submitNextItem() {
-		for (OrderLine line : order.items) {
-			this.pendingItems.push(line);
+		if (pendingItems.isEmpty()) {
+			for (OrderLine line : order.items) {
+				this.pendingItems.push(line);
+			}
+			
+			orderIds.clear();
 		}
-		
-		orderIds.clear();
 		
 		if (!pendingItems.isEmpty()) {
 			TextParseTask task = new TextParseTask(this);
@@ -332,6 +337,9 @@ public class OrderConfirmActivity extends BasePhoneActivity implements TaskListe
 						progressDialog7 = ProgressDialog.show(this, null, "正在提交订单...", false, false);
 					}
 				}
+			} else {
+				pendingItems.push((OrderLine) ((ServiceOrderInsert) task.tag).order);
+				Toast.makeText(this, "订单创建失败，请稍候重试", Toast.LENGTH_SHORT).show();
 			}
 		}
 	}
