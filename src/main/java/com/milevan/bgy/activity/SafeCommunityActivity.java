@@ -163,12 +163,13 @@ public class SafeCommunityActivity extends BaseSlidingFragmentActivity
 				ServiceCategory srcCategory = items.get(task.retryCount);
 				srcCategory.services.addAll(category.services);
 				// selectedIndex becomes 2 after a load and 3 after a failure. The failure branch
-				// does not notify the adapter.
+				// also notifies the adapter.
 				srcCategory.selectedIndex = 2;
 				adapter.notifyDataSetChanged();
 			} else {
 				ServiceCategory srcCategory = items.get(task.retryCount);
 				srcCategory.selectedIndex = 3;
+				adapter.notifyDataSetChanged();
 			}
 		}
 	}
