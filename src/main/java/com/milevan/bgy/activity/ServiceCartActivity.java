@@ -18,7 +18,9 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * 购物车
@@ -101,7 +103,7 @@ public class ServiceCartActivity extends BasePhoneActivity {
 		// new BigDecimal(float) keeps the exact binary value of the price. Rounding happens only
 		// in format, so a price of 12.5 and a count of 2 give "25.00".
 		BigDecimal total = new BigDecimal(0);
-		DecimalFormat fnum = new DecimalFormat("0.00");
+		DecimalFormat fnum = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
 		for (int i = 0; i < count; i++) {
 			CartItem item = cartItems.get(i);
 			float price = item.goodPrice;
@@ -142,7 +144,7 @@ public class ServiceCartActivity extends BasePhoneActivity {
 		BigDecimal totalPrice = new BigDecimal(total);
 		totalPrice = totalPrice.add(countPrice);
 
-		DecimalFormat df = new DecimalFormat("0.00");
+		DecimalFormat df = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
 		total = String.valueOf(df.format(totalPrice));
 		priceText.setText("￥" + total);
 		totalText.setText("￥" + total);
@@ -164,7 +166,7 @@ public class ServiceCartActivity extends BasePhoneActivity {
 		// Subtract one unit price, the inverse of increaseQuantity.
 		totalPrice = totalPrice.subtract(countPrice);
 
-		DecimalFormat df = new DecimalFormat("0.00");
+		DecimalFormat df = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
 		total = String.valueOf(df.format(totalPrice));
 
 		priceText.setText("￥" + total);
@@ -200,7 +202,7 @@ public class ServiceCartActivity extends BasePhoneActivity {
 		BigDecimal totalPrice = new BigDecimal(total);
 		totalPrice = totalPrice.subtract(countPrice);
 
-		DecimalFormat df = new DecimalFormat("0.00");
+		DecimalFormat df = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
 		total = String.valueOf(df.format(totalPrice));
 
 		priceText.setText("￥" + total);
