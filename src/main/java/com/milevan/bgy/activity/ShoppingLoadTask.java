@@ -57,6 +57,9 @@ class ShoppingLoadTask extends BackgroundTask {
         if (result == null) {
             // On failure the list mode is left unchanged.
             this.activity.loadingView.fail("读取数据失败，请点击重试");
+            if (this.activity.currentPage > 1) {
+                this.activity.currentPage--;
+            }
             return;
         }
         ItemPage page = (ItemPage) result;
