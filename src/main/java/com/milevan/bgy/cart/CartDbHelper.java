@@ -131,6 +131,7 @@ public class CartDbHelper extends SQLiteOpenHelper {
         SQLiteStatement statement = db.compileStatement(String.format("Select count(*) from %s where userId=?;", "service_cart_table"));
         statement.bindString(1, String.valueOf(AppHolder.getLoginInfo().userId));
         long count = statement.simpleQueryForLong();
+        statement.close();
         db.close();
         return count;
     }
