@@ -335,7 +335,7 @@ public class ShoppingCartDatabase extends SQLiteOpenHelper {
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // No migration: the upgrade keeps none of the existing cart rows.
-        db.execSQL("DROP TABLE shopping_cart_table");
+        db.execSQL("DROP TABLE IF EXISTS shopping_cart_table");
         createTable(db);
     }
 }
