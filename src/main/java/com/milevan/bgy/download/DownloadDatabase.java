@@ -42,7 +42,7 @@ public class DownloadDatabase extends SQLiteOpenHelper {
 	/**
 	 * The caller's context is passed through unchanged to the first instance.
 	 */
-	public static DownloadDatabase getInstance(Context context) {
+	public static synchronized DownloadDatabase getInstance(Context context) {
 		if (instance == null) {
 			instance = new DownloadDatabase(context);
 		}
