@@ -13,7 +13,7 @@ import java.net.URL;
 // 下载线程
 public class DownloadWorker extends Thread {
 	// 连接超时后剩余的重试次数
-	static int retryCount = 3;
+	private int retryCount = 3;
 	private DownloadTask queue;
 	private HttpURLConnection connection; // HTTP连接
 	private boolean paused = false; // 暂停标志
@@ -54,6 +54,11 @@ public class DownloadWorker extends Thread {
 			// unchanged.
 			if (connection.getResponseCode() == HttpURLConnection.HTTP_OK
 					|| connection.getResponseCode() == HttpURLConnection.HTTP_PARTIAL) {
+				if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
+					// 服务器返回完整内容,从文件开头写入
+					fileLength = 0;
+					info.downloadedLength = 0;
+				}
 				if (connection.getHeaderField("content-length") != null) {
 					int contentLength = Integer.parseInt(connection
 							.getHeaderField("content-length")); // 字节数
@@ -78,35 +83,38 @@ public class DownloadWorker extends Thread {
 				long start = System.currentTimeMillis();
 				int count = 0;
 				StringBuffer speed = new StringBuffer(); // 下载速度文本
-				while (true) {
-					// A read may return fewer bytes than the buffer holds, so only offset bytes
-					// are written.
-					int offset = inputStream.read(buffer, 0, 1024 * 300);
-					if (offset == -1) {
-						break;
+				try {
+					while (true) {
+						// A read may return fewer bytes than the buffer holds, so only offset bytes
+						// are written.
+						int offset = inputStream.read(buffer, 0, 1024 * 300);
+						if (offset == -1) {
+							break;
+						}
+						raf.write(buffer, 0, offset);
+						// 累加本时间段内的下载长度
+						count += offset;
+						// Speed is recomputed about once a second from the bytes counted since the
+						// last reset. For example, 307200 bytes in 1000 ms shows 300.00KB/S.
+						if (System.currentTimeMillis() - start >= 1000) { // 累计一段时间,计算并重置开始时间
+							// 去除StringBuffer前面的数据
+							speed.delete(0, speed.length());
+							speed.append(SpeedFormatter.formatSpeed(count,
+									System.currentTimeMillis() - start));
+							start = System.currentTimeMillis();
+							// 长度清零
+							count = 0;
+						}
+						queue.finishDownload(info.downloadedLength + offset,
+								speed.toString());
+						waitIfPaused(); // 检查暂停,会阻塞
 					}
-					raf.write(buffer, 0, offset);
-					// 累加本时间段内的下载长度
-					count += offset;
-					// Speed is recomputed about once a second from the bytes counted since the
-					// last reset. For example, 307200 bytes in 1000 ms shows 300.00KB/S.
-					if (System.currentTimeMillis() - start >= 1000) { // 累计一段时间,计算并重置开始时间
-						// 去除StringBuffer前面的数据
-						speed.delete(0, speed.length());
-						speed.append(SpeedFormatter.formatSpeed(count,
-								System.currentTimeMillis() - start));
-						start = System.currentTimeMillis();
-						// 长度清零
-						count = 0;
-					}
-					queue.finishDownload(info.downloadedLength + offset,
-							speed.toString());
-					waitIfPaused(); // 检查暂停,会阻塞
+				} finally {
+					raf.close();
+					inputStream.close();
 				}
 
 				// 下载完成,临时文件改为正式文件
-				raf.close();
-				inputStream.close();
 				connection.disconnect();
 				// The temp file is renamed only after the stream ends, so savePath holds only
 				// finished downloads.
@@ -120,7 +128,7 @@ public class DownloadWorker extends Thread {
 			}
 		} catch (SocketTimeoutException e) {
 			Logger.logError("DownloadThread", "", e);
-			// The counter is static and starts at 3, so there are three retries and four attempts
+			// The counter belongs to this worker and starts at 3, so there are three retries and four attempts
 			// in all. Each retry rebuilds Range from the temp file size.
 			retryCount--;
 			if (retryCount >= 0) {
@@ -168,7 +176,7 @@ public class DownloadWorker extends Thread {
 	@Override
 	public void run() {
 		DownloadInfo info = queue.getInfo();
-		// Reset on every run because the counter is static and shared by all instances.
+		// Reset on every run so each run starts with its full retries.
 		retryCount = 3;
 		startDownload(info);
 	}
