@@ -16,21 +16,28 @@ class GoodTypeSearchClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		String keyword = owner.keywordEdit.getText().toString();
-		// Blank fields default to 0 and 10000. Text that is not a number makes parseFloat throw
-		// NumberFormatException.
+		// Blank fields, or text that is not a number, default to 0 and 10000.
 		float minPrice = 0;
 		float maxPrice = 10000;
 		String minPriceSInput = owner.minPriceEdit.getText().toString();
 		String maxPriceSInput = owner.maxPriceEdit.getText().toString();
 		if (!TextUtils.isEmpty(minPriceSInput)) {
-			minPrice = Float.parseFloat(minPriceSInput);
+			try {
+				minPrice = Float.parseFloat(minPriceSInput);
+			} catch (NumberFormatException e) {
+				minPrice = 0;
+			}
 		}
 		if (!TextUtils.isEmpty(maxPriceSInput)) {
-			maxPrice = Float.parseFloat(maxPriceSInput);
+			try {
+				maxPrice = Float.parseFloat(maxPriceSInput);
+			} catch (NumberFormatException e) {
+				maxPrice = 10000;
+			}
 		}
 		if (owner.activity != null) {
 			owner.activity.reloadGoods(keyword, minPrice, maxPrice, "");
+			owner.activity.toggle();
 		}
-		owner.activity.toggle();
 	}
 }
