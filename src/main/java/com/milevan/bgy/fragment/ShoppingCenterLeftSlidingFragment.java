@@ -53,6 +53,9 @@ public class ShoppingCenterLeftSlidingFragment extends LeftSlidingFragment {
 			this.categories.addAll(cs);
 		// The adapter gets cs itself, which may be null, not the copied list.
 		this.categoryAdapter = new ShoppingCenterSlidingListAdapter1(cs);
+		if (categoryListView != null) {
+			categoryListView.setAdapter(categoryAdapter);
+		}
 		// setCategories may run before or after onCreateView, so both paths show the first
 		// category's children.
 		if (!this.categories.isEmpty()) {
