@@ -18,8 +18,15 @@ class ShoppingCenterSearchClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // getSelectedIndex must lie within categories, or get throws.
-        Category category = (Category) fragment.categories.get(fragment.categoryAdapter.getSelectedIndex());
+        // Does nothing until the categories have loaded and one within them is selected.
+        if (fragment.categoryAdapter == null) {
+            return;
+        }
+        int selectedIndex = fragment.categoryAdapter.getSelectedIndex();
+        if (selectedIndex < 0 || selectedIndex >= fragment.categories.size()) {
+            return;
+        }
+        Category category = (Category) fragment.categories.get(selectedIndex);
         Intent intent = new Intent(fragment.activity, GoodsTypeActivity.class);
         intent.putExtra("superFatherName", category.iconUrl);
         intent.putExtra("position", 0);
