@@ -24,7 +24,7 @@ public class Rating implements Serializable {
 	 */
 	public Rating(ProductComment item) {
 		if (null != item) {
-			this.comment = item.commentId;
+			this.comment = item.commentary;
 			if (null != item.owner) {
 				this.nickname = item.owner.name;
 				this.avatar = item.owner.imageUrl;
