@@ -117,8 +117,8 @@ public class CollectService {
 	}
 
 	/**
-	 * The response body is not read here, so a fault body sent by the server is not passed on.
-	 * Only thrown exceptions reach the listener. During an async delete this runs on the worker
+	 * A fault body sent by the server and thrown exceptions are reported to the listener when it
+	 * is set. During an async delete this runs on the worker
 	 * thread, so onError does too.
 	 */
 	public void deleteCollects(final String idOwner, final String idGoods,
@@ -144,6 +144,14 @@ public class CollectService {
 				transport.call(SOAP_ACTION, envelope, headers);
 			} else {
 				transport.call(SOAP_ACTION, envelope);
+			}
+			// 判断是否有异常
+			Object object = envelope.bodyIn;
+			if (object instanceof SoapFault) {
+				SoapFault fault = (SoapFault) object;
+				Exception ex = new Exception(fault.faultstring);
+				if (listener != null)
+					listener.onError(ex);
 			}
 		} catch (Exception e) {
 			if (listener != null)
