@@ -25,9 +25,9 @@ class DeleteCollectTask extends AsyncTask<Void, Void, Void> {
 
 	@Override
 	protected void onPreExecute() {
-		// The listener is used without a null check. If it is null, execute throws
-		// NullPointerException.
-		owner.listener.onLoading();
+		// The listener may be absent; it is only notified when one is set.
+		if (owner.listener != null)
+			owner.listener.onLoading();
 	}
 
 	protected Void runDelete(Void... values) {
@@ -36,6 +36,8 @@ class DeleteCollectTask extends AsyncTask<Void, Void, Void> {
 	}
 
 	protected void handleDeleteResult(Void result) {
+		if (owner.listener == null)
+			return;
 		// Called even when the delete failed. Any error has already gone to onError from the
 		// worker thread.
 		owner.listener.onFinish();
