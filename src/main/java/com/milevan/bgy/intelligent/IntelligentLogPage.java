@@ -51,8 +51,12 @@ public class IntelligentLogPage implements KvmSerializable {
 		}
 		if(soap.hasProperty("Data"))
 		{
-			SoapObject j = (SoapObject)soap.getProperty("Data");
-			this.data = new IntelligentLogList(j);
+			Object obj = soap.getProperty("Data");
+			if (obj instanceof SoapObject)
+			{
+				SoapObject j = (SoapObject) obj;
+				this.data = new IntelligentLogList(j);
+			}
 		}
 	}
 
