@@ -44,7 +44,7 @@ public class ServiceOrderService {
         // A quantity of 0 is sent as 1 in totalTime. Any other value is sent unchanged, so 3 is
         // sent as "3".
         body.append(String.format("<totalTime>%s</totalTime>", order.service.goodCount == 0 ? "1" : ""+order.service.goodCount));
-        body.append(String.format("<total>%d</total>", Integer.valueOf((int) order.service.goodPrice * order.service.goodCount)));
+        body.append(String.format("<total>%d</total>", Integer.valueOf((int) (order.service.goodPrice * order.service.goodCount))));
         // Remark is always sent as an empty element.
         body.append(String.format("<Remark>%s</Remark>", ""));
         body.append(String.format("<Address>%s</Address>", address.imageUrl));
