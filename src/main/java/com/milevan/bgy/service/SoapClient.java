@@ -55,7 +55,7 @@ public class SoapClient {
                 //设置当前httpclient超时
                 HttpClient httpclient = new DefaultHttpClient(httpParam);
                 //连接超时
-                httpclient.getParams().setIntParameter(CoreConnectionPNames.CONNECTION_TIMEOUT, socketTimeout);
+                httpclient.getParams().setIntParameter(CoreConnectionPNames.CONNECTION_TIMEOUT, connectTimeout);
                 //读取超时
                 httpclient.getParams().setIntParameter(CoreConnectionPNames.SO_TIMEOUT, socketTimeout);
                 HttpResponse answerHttpResponses = httpclient.execute(httppost);
