@@ -142,8 +142,8 @@ public class BusinessService  implements KvmSerializable
 				enumBusinessServiceType = Integer.parseInt(j.toString()) ;
 			}else if(obj != null && obj instanceof Number)
 			{
-				Integer j = (Integer)obj;
-				 enumBusinessServiceType  = j;
+				Number j = (Number)obj;
+				 enumBusinessServiceType  = j.intValue();
 			};
 		}
 		
