@@ -279,7 +279,7 @@ public class GoodsSaleInfo implements Serializable,KvmSerializable{
             case 3:
                 // Genre goes out as its string form, matching the STRING_CLASS type declared for
                 // index 3.
-                return genre.toString();
+                return genre == null ? null : genre.toString();
             case 4:
                 return genreSpecified;
             case 5:
