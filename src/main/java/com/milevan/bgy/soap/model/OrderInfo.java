@@ -192,7 +192,7 @@ public class OrderInfo implements KvmSerializable {
                 SoapPrimitive j = (SoapPrimitive) obj;
                 this.orderStatus = Integer.parseInt(j.toString());
             } else if (obj != null && obj instanceof Number) {
-                this.orderStatus = (Integer) obj;
+                this.orderStatus = ((Number) obj).intValue();
             }
         }
         if (src.hasProperty("Owner")) {
@@ -291,7 +291,7 @@ public class OrderInfo implements KvmSerializable {
                 SoapPrimitive j = (SoapPrimitive) obj;
                 this.subTotal = Double.parseDouble(j.toString());
             } else if (obj != null && obj instanceof Number) {
-                this.subTotal = (Double) obj;
+                this.subTotal = ((Number) obj).doubleValue();
             }
         }
     }
