@@ -243,7 +243,7 @@ public class UserAccount implements KvmSerializable{
             	 // GroupsCount and ParticipantsCount.
             	 this.passwordFailuresSinceLastSuccess = Integer.parseInt(j.toString());  
              }else if (obj != null && obj instanceof Number){  
-            	 this.passwordFailuresSinceLastSuccess = (Integer)obj;  
+            	 this.passwordFailuresSinceLastSuccess = ((Number)obj).intValue();  
              }  
          }
          if (property.hasProperty("LastPasswordFailureDate")){
@@ -390,7 +390,7 @@ public class UserAccount implements KvmSerializable{
             	 SoapPrimitive j =(SoapPrimitive) obj;  
             	 this.clientsCount = Integer.parseInt(j.toString());  
              }else if (obj != null && obj instanceof Number){  
-            	 this.clientsCount = (Integer)obj;  
+            	 this.clientsCount = ((Number)obj).intValue();  
              }  
          }
          if (property.hasProperty("ProgramesCount")){
@@ -399,7 +399,7 @@ public class UserAccount implements KvmSerializable{
             	 SoapPrimitive j =(SoapPrimitive) obj;  
             	 this.programesCount = Integer.parseInt(j.toString());  
              }else if (obj != null && obj instanceof Number){  
-            	 this.programesCount = (Integer)obj;  
+            	 this.programesCount = ((Number)obj).intValue();  
              }  
          }
          if (property.hasProperty("GroupsCount")){
@@ -408,7 +408,7 @@ public class UserAccount implements KvmSerializable{
             	 SoapPrimitive j =(SoapPrimitive) obj;  
             	 this.groupsCount = Integer.parseInt(j.toString());  
              }else if (obj != null && obj instanceof Number){  
-            	 this.groupsCount = (Integer)obj;  
+            	 this.groupsCount = ((Number)obj).intValue();  
              }  
          }
          if (property.hasProperty("ParticipantsCount")){
@@ -417,7 +417,7 @@ public class UserAccount implements KvmSerializable{
             	 SoapPrimitive j =(SoapPrimitive) obj;  
             	 this.participantsCount = Integer.parseInt(j.toString());  
              }else if (obj != null && obj instanceof Number){  
-            	 this.participantsCount = (Integer)obj;  
+            	 this.participantsCount = ((Number)obj).intValue();  
              }  
          }
          if (property.hasProperty("GroupName")){
@@ -491,7 +491,7 @@ public class UserAccount implements KvmSerializable{
             	 // NumberFormatException and aborts the constructor, as with the counts.
             	 this.progress = Double.parseDouble(j.toString());  
              }else if (obj != null && obj instanceof Number){  
-            	 this.progress = (Double)obj;  
+            	 this.progress = ((Number)obj).doubleValue();  
              }  
          }
          if (property.hasProperty("ProgressState")){
