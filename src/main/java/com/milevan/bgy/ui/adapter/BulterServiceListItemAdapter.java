@@ -94,6 +94,8 @@ public class BulterServiceListItemAdapter extends BaseAdapter  {
 				CartItem item = result.items.get(0);
 				holder.text1.setText(item.name);
 				holder.image1.setOnClickListener(new ButlerServiceClickListener(this,item));
+				mImageLoader.cancelDisplayTask(holder.image1);
+				holder.image1.setImageDrawable(null);
 				  if (item.images.size() > 0) {
 					  mImageLoader.displayImage(AppConfig.siteBaseUrl+item.imageUrl,holder.image1, mOptions);
 	
@@ -107,6 +109,8 @@ public class BulterServiceListItemAdapter extends BaseAdapter  {
 				CartItem  item = result.items.get(1);
 				holder.text2.setText(item.name);
 				holder.image2.setOnClickListener(new ButlerServiceItemClickListener(this,item));
+				mImageLoader.cancelDisplayTask(holder.image2);
+				holder.image2.setImageDrawable(null);
 				  if (item.images.size() > 0) {
 					  mImageLoader.displayImage(AppConfig.siteBaseUrl+item.imageUrl,holder.image2, mOptions);
 
@@ -120,6 +124,8 @@ public class BulterServiceListItemAdapter extends BaseAdapter  {
 				CartItem  item = result.items.get(2);
 				holder.text3.setText(item.name);
 				holder.image3.setOnClickListener(new ButlerServiceActionClickListener(this,item));
+				mImageLoader.cancelDisplayTask(holder.image3);
+				holder.image3.setImageDrawable(null);
 				  if (item.images.size() > 0) {
 					  mImageLoader.displayImage(AppConfig.siteBaseUrl+item.imageUrl,holder.image3, mOptions);
 				  }
