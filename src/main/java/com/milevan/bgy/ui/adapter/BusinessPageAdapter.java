@@ -59,7 +59,7 @@ public class BusinessPageAdapter extends BaseAdapter {
         BusinessService entry = mServices.get(index);
         holder.nameText.setText(entry.title);
 		holder.detailText.setText("服务:" + ViewUtils.nullToEmpty(entry.businessServiceType));
-		holder.priceText.setText("电话:" + entry.contactWay);
+		holder.priceText.setText("电话:" + ViewUtils.nullToEmpty(entry.contactWay));
 		mImageLoader.displayImage(String.format("%s%s", AppConfig.siteBaseUrl,ViewUtils.decodeUrl(entry.backgroundImage)), holder.iconImage, mOptions);
         return convertView;
     }
