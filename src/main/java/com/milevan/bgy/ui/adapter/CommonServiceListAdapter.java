@@ -163,6 +163,7 @@ public class CommonServiceListAdapter extends BaseAdapter {
 		for(int i = 0; i <textViews.length;i++){
 			textViews[i].setText("暂无数据");
 			imageViews[i].setOnClickListener(null);
+			mImageLoader.displayImage(null, imageViews[i], mOptions);
 		}
 
 		 if(data != null && !data.isEmpty()){
