@@ -113,6 +113,9 @@ public class HouseKeepingListItemAdapter extends BaseAdapter {
         		holder.iconImage.setOnClickListener(new HouseKeepingItemClickListener(this,item));
         		if(item.images.size() > 0) {
         			mImageLoader.displayImage(AppConfig.siteBaseUrl + item.imageUrl, holder.iconImage,mOptions);
+        		} else {
+        			mImageLoader.cancelDisplayTask(holder.iconImage);
+        			holder.iconImage.setImageResource(R.drawable.logo);
         		}
         	} else {
         		holder.priceText.setText("暂无数据");
@@ -125,6 +128,9 @@ public class HouseKeepingListItemAdapter extends BaseAdapter {
 	        	holder.promoImage.setOnClickListener(new HouseKeepingDetailClickListener(this,item2));
 	        	if(item2.images.size() > 0) {
 	        		mImageLoader.displayImage(AppConfig.siteBaseUrl + item2.imageUrl, holder.promoImage,mOptions);
+	        	} else {
+	        		mImageLoader.cancelDisplayTask(holder.promoImage);
+	        		holder.promoImage.setImageResource(R.drawable.logo);
 	        	}
         	} else {
         		holder.oldPriceText.setText("暂无数据");
@@ -136,6 +142,9 @@ public class HouseKeepingListItemAdapter extends BaseAdapter {
 	        	holder.arrowImage.setOnClickListener(new HouseKeepingActionClickListener(this,item3));
 	        	if(item3.images.size() > 0) {
 	        		mImageLoader.displayImage(AppConfig.siteBaseUrl + item3.imageUrl, holder.arrowImage,mOptions);
+	        	} else {
+	        		mImageLoader.cancelDisplayTask(holder.arrowImage);
+	        		holder.arrowImage.setImageResource(R.drawable.logo);
 	        	}
         	} else {
         		holder.salesText.setText("暂无数据");
