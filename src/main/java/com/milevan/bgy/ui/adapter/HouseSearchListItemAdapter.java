@@ -75,9 +75,11 @@ public class HouseSearchListItemAdapter extends BaseAdapter {
         holder.distanceText.setText("月租:");
         holder.distanceText.append(HtmlUtils.colorText(data.price + "元", "#ffAD4A"));
         holder.areaText.setText(data.area + "");
-        // Only the first image is shown. A record with no images makes get(0) throw
-        // IndexOutOfBoundsException, so every record needs at least one.
-        mImageLoader.displayImage(String.format("%s%s", AppConfig.siteBaseUrl, data.images.get(0).optionName), holder.iconImage, mOptions);
+        // Only the first image is shown. A record with no images passes a null uri, so the
+        // loader shows its empty-uri image instead.
+        String imageUri = data.images.isEmpty() ? null
+                : String.format("%s%s", AppConfig.siteBaseUrl, data.images.get(0).optionName);
+        mImageLoader.displayImage(imageUri, holder.iconImage, mOptions);
 
         return convertView;
     }
