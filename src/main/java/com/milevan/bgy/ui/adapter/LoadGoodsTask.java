@@ -27,16 +27,17 @@ class LoadGoodsTask extends BackgroundTask {
     @Override
     protected Object doInBackground(Object... params) {
 	GoodsPage goodsPage = null;
-	if (reference.get() != null) {
+	Category category = (Category) reference.get();
+	if (category != null) {
 	    GoodsService service = new GoodsService();
 	    // Sends the category's iconUrl as the type argument but caches the page under its code.
 	    goodsPage = service.getGoodsByType(
-		    ((Category) reference.get()).iconUrl, 1, 3,
+		    category.iconUrl, 1, 3,
 		    AppHolder.getLoginInfo().userId, adapter.mGoodsGroupTypeId);
 
 	    // A null page is not cached; onPostExecute then records state 3.
 	    if (goodsPage != null) {
-		adapter.mGoodsMaps.put(((Category) reference.get()).code,
+		adapter.mGoodsMaps.put(category.code,
 			goodsPage);
 	    }
 	}
