@@ -115,6 +115,10 @@ public class RentaisListItemAdapter extends BaseAdapter {
 	        	holder.photoView.setOnClickListener(new RentalDetailClickListener(this,item));
 	        	if(item.images.size()>0)
 	        		mImageLoader.displayImage(AppConfig.siteBaseUrl+item.images.get(0).optionName, holder.photoView, mOptions);
+	        	else {
+	        		mImageLoader.cancelDisplayTask(holder.photoView);
+	        		holder.photoView.setImageResource(R.drawable.default_image_load_failed);
+	        	}
 	        	}else
 	        	{	        		
 	        		holder.priceView.setText("暂无数据");
@@ -126,6 +130,10 @@ public class RentaisListItemAdapter extends BaseAdapter {
 	        	holder.tagView.setOnClickListener(new RentalContactClickListener(this, item));
 	        	if(item.images.size()>0)
 	        		mImageLoader.displayImage(AppConfig.siteBaseUrl+item.images.get(0).optionName, holder.tagView, mOptions);
+	        	else {
+	        		mImageLoader.cancelDisplayTask(holder.tagView);
+	        		holder.tagView.setImageResource(R.drawable.default_image_load_failed);
+	        	}
 	        	}else
 	        	{
 	        		holder.areaView.setText("暂无数据");
@@ -138,6 +146,10 @@ public class RentaisListItemAdapter extends BaseAdapter {
 		        	
 		        	if(item.images.size()>0)
 		        		mImageLoader.displayImage(AppConfig.siteBaseUrl+item.images.get(0).optionName, holder.arrowView, mOptions);	
+		        	else {
+		        		mImageLoader.cancelDisplayTask(holder.arrowView);
+		        		holder.arrowView.setImageResource(R.drawable.default_image_load_failed);
+		        	}
         	}else
         	{
         		holder.roomView.setText("暂无数据");
