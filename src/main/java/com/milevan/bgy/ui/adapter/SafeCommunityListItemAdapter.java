@@ -96,21 +96,27 @@ public class SafeCommunityListItemAdapter extends BaseAdapter {
             // may still show another category's names and images.
             holder.addressView.setText("加载中");
             holder.imageView1.setImageResource(R.drawable.default_icon);
+            holder.imageView1.setOnClickListener(null);
             holder.phoneView.setText("加载中");
             holder.imageView2.setImageResource(R.drawable.default_icon);
+            holder.imageView2.setOnClickListener(null);
             holder.timeView.setText("加载中");
             holder.imageView3.setImageResource(R.drawable.default_icon);
+            holder.imageView3.setOnClickListener(null);
         }else if(video.selectedIndex == 2){
 
             // Video 1
             if (video.services.size() > 0) {
                 CommunityVideo video1 = video.services.get(0);
                 holder.addressView.setText(video1.name);
-                // When image is null the ImageView is not touched and keeps whatever it showed
-                // before.
+                // When image is null the ImageView shows the default icon in place of whatever it
+                // showed before.
                 if (video1.image != null) {
                     mImageLoader.displayImage(AppConfig.siteBaseUrl
                             + video1.image, holder.imageView1, mOptions);
+                } else {
+                    mImageLoader.cancelDisplayTask(holder.imageView1);
+                    holder.imageView1.setImageResource(R.drawable.default_icon);
                 }
                 // The listener is replaced on every bind so a recycled view acts on this row's
                 // service.
@@ -118,6 +124,7 @@ public class SafeCommunityListItemAdapter extends BaseAdapter {
             }else{
                 holder.addressView.setText("暂无数据");
                 holder.imageView1.setImageResource(R.drawable.default_icon);
+                holder.imageView1.setOnClickListener(null);
             }
             
             // Video 2
@@ -127,11 +134,15 @@ public class SafeCommunityListItemAdapter extends BaseAdapter {
                 if (video2.image != null) {
                     mImageLoader.displayImage(AppConfig.siteBaseUrl
                             + video2.image, holder.imageView2, mOptions);
+                } else {
+                    mImageLoader.cancelDisplayTask(holder.imageView2);
+                    holder.imageView2.setImageResource(R.drawable.default_icon);
                 }
                 holder.imageView2.setOnClickListener(new SafeCommunitySecondImageClickListener(this, video2));
             }else{
                 holder.phoneView.setText("暂无数据");
                 holder.imageView2.setImageResource(R.drawable.default_icon);
+                holder.imageView2.setOnClickListener(null);
             }
             
             // Video 3
@@ -141,21 +152,28 @@ public class SafeCommunityListItemAdapter extends BaseAdapter {
                 if (video3.image != null) {
                     mImageLoader.displayImage(AppConfig.siteBaseUrl
                             + video3.image, holder.imageView3, mOptions);
+                } else {
+                    mImageLoader.cancelDisplayTask(holder.imageView3);
+                    holder.imageView3.setImageResource(R.drawable.default_icon);
                 }
                 holder.imageView3.setOnClickListener(new SafeCommunityThirdImageClickListener(this, video3));
             }else{
                 holder.timeView.setText("暂无数据");
                 holder.imageView3.setImageResource(R.drawable.default_icon);
+                holder.imageView3.setOnClickListener(null);
                
             }
 
         } else{
             holder.addressView.setText("加载中");
             holder.imageView1.setImageResource(R.drawable.default_icon);
+            holder.imageView1.setOnClickListener(null);
             holder.phoneView.setText("加载中");
             holder.imageView2.setImageResource(R.drawable.default_icon);
+            holder.imageView2.setOnClickListener(null);
             holder.timeView.setText("加载中");
             holder.imageView3.setImageResource(R.drawable.default_icon);
+            holder.imageView3.setOnClickListener(null);
         }
         
         
