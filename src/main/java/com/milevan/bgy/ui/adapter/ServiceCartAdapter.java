@@ -185,6 +185,7 @@ public class ServiceCartAdapter extends BaseAdapter {
         for(int i=0; i<mGoodsData.size(); i++){
             CartItem cartItem = mGoodsData.get(i);
             
+            if(cartItem.count==0) cartItem.count = cartItem.goodCount;
             cartItem.goodCount = cartItem.count;
             cartItem.count = 0;
             CartDbHelper.getInstance(mContext).updateItem(cartItem,
