@@ -172,6 +172,7 @@ public class ShoppingCenterListItemAdapter extends BaseAdapter{
 		}else{
 			if(loadingState == FIRST_INIT){
 				requestGoodsByType(type);
+				loadingState = mLoadingStateOfIdMap.get(type.code);
 			}else if(loadingState == LOADING_FAILED){
 				// The retry listener is set again on every bind because the controller may come
 				// from a row that showed another category.
