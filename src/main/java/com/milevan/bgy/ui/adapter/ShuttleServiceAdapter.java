@@ -80,6 +80,8 @@ public class ShuttleServiceAdapter extends BaseAdapter {
 			Attachment attachment = cartItem.attachments.get(cartItem.attachments.size() - 1);
 			holder.priceText.setText(HtmlUtils.colorText("" + attachment.size, "#ffa906"));
 			holder.priceText.append("元/" + attachment.url);
+		} else {
+			holder.priceText.setText("");
 		}
 		return convertView;
 	}
