@@ -195,6 +195,18 @@ public class AdvertiseView extends RelativeLayout {
                 mViewPager.setCurrentItem(CENTER_POSITION, false);
                 mAdapter.notifyDataSetChanged();
             }
+        } else {
+            mAdapter.setItems(mDatas);
+            boolean loop = mDatas.size() > 1;
+            mAdapter.setLoopEnabled(loop);
+            mAdapter.notifyDataSetChanged();
+            if (loop) {
+                mViewPager.startAutoScroll();
+                mViewPager.setCurrentItem(CENTER_POSITION, false);
+            } else {
+                mViewPager.stopAutoScroll();
+                mViewPager.setCurrentItem(0, false);
+            }
         }
         mViewPager.setVisibility(View.VISIBLE);
 
