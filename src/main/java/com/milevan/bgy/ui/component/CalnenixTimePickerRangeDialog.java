@@ -180,8 +180,9 @@ public class CalnenixTimePickerRangeDialog extends AlertDialog implements
     final void tryNotifyTimeSet() {
         // With no callback, nothing is reported.
         if (mCallback != null) {
-            // Only the first picker loses focus before the values are read.
+            // Both pickers lose focus before the values are read.
             mTimePicker1.clearFocus();
+            mTimePicker2.clearFocus();
             mCallback.onTimeSet(mTimePicker1, mTimePicker1.getCurrentHour(),
                     mTimePicker1.getCurrentMinute(), mTimePicker2,
                     mTimePicker2.getCurrentHour(), mTimePicker2
