@@ -40,7 +40,7 @@ public class CropTopImageView extends ImageView {
     private void doCropTop() {
         Matrix matrix = getImageMatrix();
 
-        if (getDrawable() != null && matrix != null && !hasCroped) {
+        if (getDrawable() != null && matrix != null && !hasCroped && getWidth() > 0) {
             int width = getWidth();
             float scale = width / ((float) getDrawable().getIntrinsicWidth());
 
@@ -52,9 +52,13 @@ public class CropTopImageView extends ImageView {
 
     @Override
     protected boolean setFrame(int l, int t, int r, int b) {
+        boolean changed = super.setFrame(l, t, r, b);
+        if (changed) {
+            hasCroped = false;
+        }
         doCropTop();
 
-        return super.setFrame(l, t, r, b);
+        return changed;
     }
 
     @Override
