@@ -82,14 +82,14 @@ public class IndecatorView extends View {
         if (gravity == Gravity.LEFT) {
             left = 0;
         } else if (gravity == Gravity.CENTER) {
-            left = (this.getMeasuredWidth() - totalWidth) / 2;
+            left = (this.getMeasuredWidth() - this.getPaddingLeft() - this.getPaddingRight() - totalWidth) / 2;
         } else {
             // Any gravity other than LEFT or CENTER aligns the dots to the right, such as
             // Gravity.RIGHT.
-            left = this.getMeasuredWidth() - totalWidth;
+            left = this.getMeasuredWidth() - this.getPaddingLeft() - this.getPaddingRight() - totalWidth;
         }
 
-        left += this.getPaddingLeft() - this.getPaddingRight();
+        left += this.getPaddingLeft();
         float centerX = 0;
         float centerY = this.getMeasuredHeight() / 2;
         float centerRadius = radius;
