@@ -17,11 +17,11 @@ import com.milevan.bgy.R;
  */
 public class StrokeTextView extends FrameLayout{
 	private String mText = "";
-	private float mTextSize;
-	private int mTextColor;
-	private int mStrokeColor;
+	private float mTextSize = 20;
+	private int mTextColor = Color.WHITE;
+	private int mStrokeColor = Color.BLACK;
 	/**
-	 * No attributes are read here, so the text size and both colours stay 0.
+	 * No attributes are read here, so the text size and both colours keep their defaults.
 	 */
 	public StrokeTextView(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
