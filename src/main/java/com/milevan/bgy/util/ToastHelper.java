@@ -20,7 +20,7 @@ public class ToastHelper {
     public static void showToast(Context context, String content) {
         if (context != null && !TextUtils.isEmpty(content)) {
             if (toast == null) {
-                toast = Toast.makeText(context, content, Toast.LENGTH_SHORT);
+                toast = Toast.makeText(context.getApplicationContext(), content, Toast.LENGTH_SHORT);
             }
             toast.setText(content);
             toast.show();
