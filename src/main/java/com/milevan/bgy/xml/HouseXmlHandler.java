@@ -25,6 +25,11 @@ public class HouseXmlHandler extends BaseXmlHandler {
 	 */
 	private Stack<BookingRecord> houseStack = new Stack<BookingRecord>();
 
+	/**
+	 * True while a DocumentDto element is open.
+	 */
+	private boolean inDocument = false;
+
 	@Override
 	public void characters(char[] ch, int start, int length) {
 		super.characters(ch, start, length);
@@ -43,9 +48,11 @@ public class HouseXmlHandler extends BaseXmlHandler {
 		if (localName.equalsIgnoreCase("count")) {
 			houseList.total = Integer.parseInt(text.toString().trim());
 		} else if (localName.equalsIgnoreCase("Id")) {
-			// Any Id that closes while a record is open, including one inside a DocumentDto, sets
+			// Any Id that closes while a record is open, outside a DocumentDto, sets
 			// the record's id; the last one closed wins.
-			houseStack.peek().id = text.toString().trim();
+			if (!inDocument) {
+				houseStack.peek().id = text.toString().trim();
+			}
 		} else if (localName.equalsIgnoreCase("agentType")) {
 			houseStack.peek().agentType = text.toString().trim();
 		} else if (localName.equalsIgnoreCase("houseStructure")) {
@@ -96,7 +103,9 @@ public class HouseXmlHandler extends BaseXmlHandler {
 
 		}
 
-		else if (localName.equalsIgnoreCase("housedto")) {
+		else if (localName.equalsIgnoreCase("DocumentDto")) {
+			inDocument = false;
+		} else if (localName.equalsIgnoreCase("housedto")) {
 			// Records land in houseList in the order their housedto elements close.
 			houseList.bookings.add(houseStack.pop());
 		} else if (localName.equalsIgnoreCase("title")) {
@@ -130,6 +139,7 @@ public class HouseXmlHandler extends BaseXmlHandler {
 			ProductImage document = new ProductImage();
 			// A DocumentDto outside any housedto makes peek throw EmptyStackException.
 			houseStack.peek().documents.add(document);
+			inDocument = true;
 		}
 
 		super.startElement(uri, localName, qName, attributes);
