@@ -53,13 +53,13 @@ public class OrderXmlHandler extends BaseXmlHandler {
 			}
 		} else if (inOrderDto && localName.equalsIgnoreCase("Number")) {
 			orderStack.peek().catalogName = text.toString().trim();
-		} else if (inOrderDto && localName.equalsIgnoreCase("Status")) {
+		} else if (inOrderDto && !inOrderItemDto && localName.equalsIgnoreCase("Status")) {
 			orderStack.peek().iconUrl = text.toString().trim();
 		} else if (inOrderDto && localName.equalsIgnoreCase("SubTotal")) {
 			orderStack.peek().score = Float.parseFloat(text.toString().trim());
 		} else if (inOrderDto && localName.equalsIgnoreCase("OrderStatus")) {
 			orderStack.peek().sales = Integer.parseInt(text.toString().trim());
-		} else if (inOrderDto && localName.equalsIgnoreCase("CreateTime")) {
+		} else if (inOrderDto && !inOrderItemDto && localName.equalsIgnoreCase("CreateTime")) {
 			orderStack.peek().code = text.toString().trim();
 		} else if (inOrderDto && localName.equalsIgnoreCase("isPay")) {
 			orderStack.peek().enabled = Boolean.parseBoolean(text.toString()
@@ -71,13 +71,13 @@ public class OrderXmlHandler extends BaseXmlHandler {
 
 		// This chain is checked separately from the one above, so one closing tag can update both
 		// the order and its newest line.
-		if(inOrderItemDto && localName.equalsIgnoreCase("Count")){
+		if(inOrderItemDto && !inGoods && localName.equalsIgnoreCase("Count")){
 			// Lines are filled through the last entry of products. A field before any OrderItemDto
 			// asks for index -1 and throws.
 			orderStack.peek().products.get(orderStack.peek().products.size()-1).quantity = Integer.parseInt(text.toString().trim());
-		}else if(inOrderItemDto && localName.equalsIgnoreCase("id")){
+		}else if(inOrderItemDto && !inGoods && localName.equalsIgnoreCase("id")){
 			orderStack.peek().products.get(orderStack.peek().products.size()-1).lineId = text.toString().trim();
-		}else if(inOrderItemDto && localName.equalsIgnoreCase("Price")){
+		}else if(inOrderItemDto && !inGoods && localName.equalsIgnoreCase("Price")){
 			orderStack.peek().products.get(orderStack.peek().products.size()-1).price = Float.parseFloat(text.toString().trim());
 		}else if(inOrderItemDto && localName.equalsIgnoreCase("Sum")){
 			orderStack.peek().products.get(orderStack.peek().products.size()-1).discount = Float.parseFloat(text.toString().trim());
@@ -96,8 +96,8 @@ public class OrderXmlHandler extends BaseXmlHandler {
 			inOrderItemDto = false;
 		}
 		
-		// While an OrderItemDto is still open, a Count or Price closing in Goods has already set
-		// the line's quantity or price in the chain above.
+		// While an OrderItemDto is still open, a Count or Price closing in Goods leaves the line's
+		// quantity and price untouched in the chain above.
 		if(inGoods && localName.equalsIgnoreCase("count")){
 			OrderLine l = orderStack.peek().products.get(orderStack.peek().products.size()-1);
 			// Skips lines that never got a Goods element.
