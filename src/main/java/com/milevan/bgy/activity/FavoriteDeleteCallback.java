@@ -7,6 +7,7 @@ class FavoriteDeleteCallback implements CollectEvents {
 
     final MyFavActivity activity;
     final int position;
+    boolean failed;
 
     FavoriteDeleteCallback(MyFavActivity activity, int position) {
         this.activity = activity;
@@ -19,6 +20,7 @@ class FavoriteDeleteCallback implements CollectEvents {
 
     @Override
     public void onError(Exception e) {
+        failed = true;
         activity.progressDialog6.dismiss();
         ToastHelper.showToast(activity.getApplicationContext(), "删除失败");
     }
@@ -33,7 +35,9 @@ class FavoriteDeleteCallback implements CollectEvents {
     public void onFinish() {
 
         // 删除要删除的行
-        activity.goodTypeAdapter.deleteItem(position);
+        if (!failed) {
+            activity.goodTypeAdapter.deleteItem(position);
+        }
         activity.progressDialog6.dismiss();
     }
 }
