@@ -20,6 +20,8 @@ public class HotelXmlHandler extends BaseXmlHandler {
     private Stack<Hotel> hotelStack = new Stack<Hotel>();
     // true between a HotelRoomDto's tags: its Id is the room's, not the hotel's
     private boolean inRoom;
+    // true between a DocumentDto's tags: its Id is the picture's, not the hotel's
+    private boolean inDocument;
 
     @Override
     public void characters(char[] ch, int start, int length) {
@@ -77,7 +79,9 @@ public class HotelXmlHandler extends BaseXmlHandler {
         } else if (localName.equalsIgnoreCase("HotelDetail")) {
             hotelStack.peek().hotelDetail = buffer.toString().trim();
         } else if (localName.equalsIgnoreCase("Id") && !inRoom) {
-            hotelStack.peek().hotelId = buffer.toString().trim();
+            if (!inDocument) {
+                hotelStack.peek().hotelId = buffer.toString().trim();
+            }
         } else if (localName.equalsIgnoreCase("Image")) {
             // Image holds a single string. The images list is filled separately from DocumentDto
             // elements.
@@ -170,6 +174,8 @@ public class HotelXmlHandler extends BaseXmlHandler {
             hotelStack.peek().bgPushImage = buffer.toString().trim();
         } else if (localName.equalsIgnoreCase("HotelRoomDto")) {
             inRoom = false;
+        } else if (localName.equalsIgnoreCase("DocumentDto")) {
+            inDocument = false;
         } else if (localName.equalsIgnoreCase("hoteldto")) {
             // Hotels are added in document order, so result.items follows the response order.
             result.items.add(hotelStack.pop());
@@ -192,6 +198,7 @@ public class HotelXmlHandler extends BaseXmlHandler {
         } else if (localName.equalsIgnoreCase("DocumentDto")) {
             ProductImage image = new ProductImage();
             hotelStack.peek().images.add(image);
+            inDocument = true;
         } else if (localName.equalsIgnoreCase("HotelRoomDto")) {
             ServiceBooking room = new ServiceBooking();
             hotelStack.peek().rooms.add(room);
