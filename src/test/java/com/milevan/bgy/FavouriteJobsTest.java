@@ -87,6 +87,19 @@ public class FavouriteJobsTest {
         assertEquals(1, CommunityServer.shared().store().favourites.size());
     }
 
+    @Test
+    public void aDeleteTheServerRefusesKeepsTheRow() throws Exception {
+        MyFavActivity fav = favourites(Screens.login("zhangsan", "123456"));
+        ListView list = fav.findViewById(R.id.lv_MyFavorites);
+        Screens.waitFor(() -> list.getChildCount() == 1);
+        list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(0), 0, 0);
+        AlertDialog dialog = latestDialog();
+        CommunityServer.shared().fail("CollectService/DeleteCollects");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Screens.waitFor(() -> "删除失败".equals(ShadowToast.getTextOfLatestToast()) && !progressShown());
+        assertEquals(1, list.getAdapter().getCount());
+    }
+
     /** Opens the drawer of the home screen and taps its favourites shortcut. */
     private static MyFavActivity favourites(MainActivity main) {
         main.findViewById(R.id.btnSlide_hand).performClick();

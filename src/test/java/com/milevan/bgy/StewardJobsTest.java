@@ -42,6 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.stream.Collectors;
 
 import stubserver.CommunityServer;
@@ -200,6 +201,22 @@ public class StewardJobsTest {
     }
 
     @Test
+    public void serviceCartCountsUnderALocaleWithADecimalComma() throws Exception {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            ButlerServiceActivity steward = openSteward();
+            book(openBooking(steward, 0, 1));
+            ServiceCartActivity cart = openCart(steward);
+            cart.findViewById(R.id.editButton).performClick();
+            row(cart.findViewById(R.id.cart_list), 0).findViewById(R.id.increase_button).performClick();
+            assertEquals("￥300.00", ((TextView) cart.findViewById(R.id.totalPrice)).getText().toString());
+        } finally {
+            Locale.setDefault(locale);
+        }
+    }
+
+    @Test
     public void orderingTheServiceCartStoresAnOrderPerLineThenOpensPayment() throws Exception {
         OrderConfirmActivity confirm = confirmAirportAndTwoSchoolRuns();
         String lines = shownText(confirm.findViewById(R.id.orderGoods));
@@ -241,12 +258,22 @@ public class StewardJobsTest {
         List<Row> orders = CommunityServer.shared().store().serviceOrders;
         int before = orders.size();
         // The school run is withdrawn meanwhile: the airport line is stored, the school line fails.
-        CommunityServer.shared().store().ownerServices.removeIf(s -> s.s("Id").equals(SCHOOL));
+        List<Row> services = CommunityServer.shared().store().ownerServices;
+        Row school = services.stream().filter(s -> s.s("Id").equals(SCHOOL)).findFirst().get();
+        services.remove(school);
         confirm.findViewById(R.id.createOrder).performClick();
         Screens.waitFor(() -> orders.size() == before + 1 && !ShadowDialog.getLatestDialog().isShowing());
         assertEquals(AIRPORT, orders.get(before).s("ServiceId"));
+        assertEquals("订单创建失败，请稍候重试", ShadowToast.getTextOfLatestToast());
         assertTrue(!confirm.isFinishing());
         assertEquals(null, shadowOf(confirm).getNextStartedActivity());
+
+        // Once the school run is back, a second tap sends only the line that failed.
+        services.add(school);
+        confirm.findViewById(R.id.createOrder).performClick();
+        Screens.waitFor(confirm::isFinishing);
+        assertEquals(before + 2, orders.size());
+        assertEquals(SCHOOL, orders.get(before + 1).s("ServiceId"));
     }
 
     @Test
