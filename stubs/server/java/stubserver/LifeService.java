@@ -184,14 +184,19 @@ final class LifeService {
                 || Store.contains(r.s("address"), keyword) || Store.contains(r.s("description"), keyword)));
         Page page = new Page(Store.newestFirst(list, "CreateTime"), q.page("pageIndex"), q.i("pageSize"));
         Xml x = new Xml().leaf("Count", page.count).leaf("Total", page.total).open("Data");
-        for (Row r : page.rows)
+        for (Row r : page.rows) {
             x.open("housedto").fields(r, "Id").leaf("agentType", AGENT_TYPES[r.i("agentType")])
                     .leaf("houseStructure", STRUCTURES[r.i("houseStructure")]).leaf("houseType", HOUSE_TYPES[r.i("houseType")])
                     .fields(r, "address", "area", "floor", "propertyManagementName", "houseAge", "price", "contact", "tel",
                             "email", "householdAppliances", "description", "title", "FacilitiesString", "Street", "CityName",
                             "CharacteristicString")
-                    .open("Images").open("DocumentDto").leaf("FileName", r.s("Image").substring(r.s("Image").lastIndexOf('/') + 1))
-                    .leaf("Url", r.s("Image")).close("DocumentDto").close("Images").close("housedto");
+                    .open("Images");
+            // a listing with no Image has no pictures
+            if (!r.s("Image").isEmpty())
+                x.open("DocumentDto").leaf("FileName", r.s("Image").substring(r.s("Image").lastIndexOf('/') + 1))
+                        .leaf("Url", r.s("Image")).close("DocumentDto");
+            x.close("Images").close("housedto");
+        }
         return x.close("Data").toString();
     }
 

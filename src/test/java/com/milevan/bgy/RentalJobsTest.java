@@ -87,7 +87,8 @@ public class RentalJobsTest {
         assertEquals("黄先生", text(row(flats, 0), R.id.name));
 
         ListView categories = rentals.findViewById(R.id.listview);
-        // "more" of 二手房出租
+        // "more" of 二手房出租, whose one listing has no pictures
+        CommunityServer.shared().store().rentals.get(1).set("Image", "");
         row(categories, 2).findViewById(R.id.rentals_price_text4).performClick();
         RentaisSearchActivity search = Screens.open(shadowOf(rentals).getNextStartedActivity(), RentaisSearchActivity.class);
         ListView list = search.findViewById(R.id.pullList);
@@ -96,6 +97,9 @@ public class RentalJobsTest {
         View house = row(list, 0);
         assertEquals("刘女士|13900000002|月租:2200元|78.0", String.join("|", text(house, R.id.name),
                 text(house, R.id.telPhone), text(house, R.id.distance), text(house, R.id.area)));
+        list.performItemClick(house, 0, 0);
+        HouseDetails details = Screens.open(shadowOf(search).getNextStartedActivity(), HouseDetails.class);
+        assertEquals("二手两房出租", text(details.getWindow().getDecorView(), R.id.rental_title_info));
 
         // 房屋结构 别墅 from the search screen's own menu
         ExpandableListView filters = search.findViewById(R.id.lv_slidingmenu);
