@@ -140,7 +140,7 @@ public class AddOrderContactActivity extends BasePhoneActivity implements
     }
 
     /**
-     * The success path runs only when task.cancelled is set. The dialog is dismissed either way,
+     * The success path runs only when task.succeeded is set. The dialog is dismissed either way,
      * and tasks with other priorities are ignored.
      */
     @Override
@@ -148,7 +148,7 @@ public class AddOrderContactActivity extends BasePhoneActivity implements
         super.handleMessage(activity, msg);
         Task task = (Task) msg.obj;
         if (task.priority == PaymentStatus.PAYING) {
-            if (task.cancelled) {
+            if (task.succeeded) {
                 Toast.makeText(this, "收货地址创建成功", Toast.LENGTH_SHORT).show();
                 // Result code 1 is set only after a successful save.
                 setResult(1);
@@ -160,7 +160,7 @@ public class AddOrderContactActivity extends BasePhoneActivity implements
                 this.progressDialog2 = null;
             }
         } else if (task.priority == PaymentStatus.REFUNDED) {
-            if (task.cancelled) {
+            if (task.succeeded) {
                 Toast.makeText(this, "收货地址修改成功", Toast.LENGTH_SHORT).show();
                 setResult(1);
                 finish();

@@ -151,10 +151,10 @@ public class ButlerServiceActivity extends BaseSlidingFragmentActivity implement
 	@SuppressWarnings("unchecked")
 	void handleMessage(BaseSlidingFragmentActivity activity, Message msg) {
 		Task task = (Task) msg.obj;
-		// When task.cancelled is true, the result is read as a list of services and appended.
+		// When task.succeeded is true, the result is read as a list of services and appended.
 		// Otherwise the loading view shows failure.
 		if (task.priority == AppConsts.MESSAGE_LIST_REPAIR_ORDERS_COMPLETED) {
-			if (task.cancelled) {
+			if (task.succeeded) {
 				ArrayList<ServiceSearchResult> results = (ArrayList<ServiceSearchResult>) task.result;
 				services.addAll(results);
 				adapter.notifyDataSetChanged();
@@ -165,8 +165,8 @@ public class ButlerServiceActivity extends BaseSlidingFragmentActivity implement
 			}
 		} else if (task.priority == AppConsts.MESSAGE_LIST_SHUTTLE_ORDERS_COMPLETED) {
 			// A shuttle page is appended to the service at retryCount and its total set to 2. When
-			// task.cancelled is false, that service's total is set to 3 instead.
-			if (task.cancelled) {
+			// task.succeeded is false, that service's total is set to 3 instead.
+			if (task.succeeded) {
 				OrderLines result = (OrderLines) task.result;
 				ServiceSearchResult city = services.get(task.retryCount);
 				city.items.addAll(result.lines);

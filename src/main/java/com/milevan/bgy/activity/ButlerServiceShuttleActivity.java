@@ -80,9 +80,9 @@ public class ButlerServiceShuttleActivity extends BasePhoneActivity implements T
 	void handleMessage(BasePhoneActivity activity, Message msg) {
 		Task task = (Task) msg.obj;
 		if (task.priority == AppConsts.MESSAGE_LIST_SHUTTLE_ORDERS_COMPLETED) {
-			// When task.cancelled is true, the lines are appended to shuttles. If the list is
+			// When task.succeeded is true, the lines are appended to shuttles. If the list is
 			// still empty afterwards, the no-data message is shown instead of the list.
-			if (task.cancelled) {
+			if (task.succeeded) {
 				OrderLines result = (OrderLines) task.result;
 				shuttles.addAll(result.lines);
 				adapter.notifyDataSetChanged();

@@ -95,7 +95,7 @@ public class ButlerServiceShuttleActivity1 extends BasePhoneActivity  implements
 		Task task = (Task) msg.obj;
 		if (task.priority == ServiceType.INSPECTION) {
 
-			if (task.cancelled) {
+			if (task.succeeded) {
 				OrderLines order = (OrderLines) task.result;
 
 				// Rows are added to the same list the adapter holds, so the adapter must be told

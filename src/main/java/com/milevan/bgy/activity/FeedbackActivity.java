@@ -90,7 +90,7 @@ public class FeedbackActivity extends BasePhoneActivity implements TaskListener 
 			}
 			// Cleared on every reply so the next submit can show a fresh dialog.
 			progressDialog3 = null;
-			if(task.cancelled){
+			if(task.succeeded){
 				Toast.makeText(FeedbackActivity.this, "提交留言成功！", Toast.LENGTH_SHORT).show();
 				// This screen closes only on the branch that shows the success toast. Otherwise it
 				// stays open so the message can be sent again.

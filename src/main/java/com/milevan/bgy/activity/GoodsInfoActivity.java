@@ -483,7 +483,7 @@ public class GoodsInfoActivity extends BasePhoneActivity
 
     /**
      * The collect submit (PENDING) and the favorite query (COMPLETED) are told apart by priority.
-     * For the submit, task.cancelled counts as success. Every message ends with a fresh collected
+     * For the submit, task.succeeded tells success. Every message ends with a fresh collected
      * check.
      */
     @Override
@@ -501,9 +501,9 @@ public class GoodsInfoActivity extends BasePhoneActivity
                 collectDialog = null;
             }
 
-            if (task.cancelled) {
+            if (task.succeeded) {
                 if (goods != null) {
-                    collected = task.cancelled;
+                    collected = task.succeeded;
                 }
                 Toast.makeText(this, "收藏成功", Toast.LENGTH_SHORT).show();
             } else {
@@ -511,7 +511,7 @@ public class GoodsInfoActivity extends BasePhoneActivity
             }
         } else if (task.priority == OrderStatus.COMPLETED) {
             if (goods != null) {
-                collected = task.cancelled;
+                collected = task.succeeded;
             }
         }
         if (goods != null) {

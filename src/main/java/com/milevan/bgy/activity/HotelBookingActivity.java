@@ -136,7 +136,7 @@ public class HotelBookingActivity extends BaseSlidingFragmentActivity implements
 		// A first-page result is appended to pageData.items, which is the same list the adapter
 		// was built with.
 		if(task.priority  == CartAction.ADD){
-			if(task.cancelled){
+			if(task.succeeded){
 				PagedResult tempData = (PagedResult) task.result;
 				pageData.totalCount = tempData.totalCount;
 				pageData.totalPages = tempData.totalPages;
@@ -160,7 +160,7 @@ public class HotelBookingActivity extends BaseSlidingFragmentActivity implements
 			if(listView.getFooterViewsCount() > 0)
 				listView.removeFooterView(footerView);
 			
-			if(task.cancelled){
+			if(task.succeeded){
 				PagedResult tempData = (PagedResult) task.result;
 				pageData.totalCount = tempData.totalCount;
 				pageData.totalPages = tempData.totalPages;

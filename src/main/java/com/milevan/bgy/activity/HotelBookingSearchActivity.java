@@ -121,7 +121,7 @@ public class HotelBookingSearchActivity  extends BaseSlidingFragmentActivity imp
 		Task task = (Task) msg.obj;
 		
 		if(task.priority  == CartAction.ADD){
-			if(task.cancelled){
+			if(task.succeeded){
 				PagedResult tempData = (PagedResult) task.result;
 				pageData.totalCount = tempData.totalCount;
 				pageData.totalPages = tempData.totalPages;
@@ -146,7 +146,7 @@ public class HotelBookingSearchActivity  extends BaseSlidingFragmentActivity imp
 			if(listView.getFooterViewsCount() > 0)
 				listView.removeFooterView(footerView);
 			
-			if(task.cancelled){
+			if(task.succeeded){
 				PagedResult tempData = (PagedResult) task.result;
 				pageData.totalCount = tempData.totalCount;
 				pageData.totalPages = tempData.totalPages;

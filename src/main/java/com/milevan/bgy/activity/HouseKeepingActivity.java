@@ -169,11 +169,11 @@ public class HouseKeepingActivity extends BaseSlidingFragmentActivity implements
 
 	@Override
 	void handleMessage(BaseSlidingFragmentActivity con, Message msg) {
-		// In both branches, a true cancelled flag is the path that reads t.result. A false flag is
+		// In both branches, a true succeeded flag is the path that reads t.result. A false flag is
 		// handled as a failure.
 		Task t = (Task) msg.obj;
 		if (t.priority == ServiceType.GARDENING) {
-			if (t.cancelled) {
+			if (t.succeeded) {
 				ArrayList<ServiceSearchResult> list = (ArrayList<ServiceSearchResult>) t.result;
 				serviceList.addAll(list);
 				adapter.notifyDataSetChanged();
@@ -182,7 +182,7 @@ public class HouseKeepingActivity extends BaseSlidingFragmentActivity implements
 				loadingView.fail();
 			}
 		} else if (t.priority == ServiceType.INSPECTION) {
-			if (t.cancelled) {
+			if (t.succeeded) {
 				OrderLines olines = (OrderLines) t.result;
 
 				// retryCount is the type passed to submitServiceOrder and is used here as the list

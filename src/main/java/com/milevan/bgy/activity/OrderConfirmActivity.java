@@ -275,7 +275,7 @@ public class OrderConfirmActivity extends BasePhoneActivity implements TaskListe
 				progressDialog7.dismiss();
 				progressDialog7 = null;
 			}
-			if (task.cancelled) {// 成功返回
+			if (task.succeeded) {// 成功返回
 				Toast.makeText(this, "订单创建成功", Toast.LENGTH_SHORT).show();
 				// Only orders not marked expanded go to the payment screen.
 				if (!order.expanded) {
@@ -304,7 +304,7 @@ public class OrderConfirmActivity extends BasePhoneActivity implements TaskListe
 				progressDialog7.dismiss();
 				progressDialog7 = null;
 			}
-			if (task.cancelled) {// 成功返回
+			if (task.succeeded) {// 成功返回
 				String orderId = (String) task.result;
 				// Ids are collected so that the payment screen receives them all under "orderIds".
 				orderIds.add(orderId);

@@ -115,7 +115,7 @@ public class OrderPaymentActivity extends BasePhoneActivity implements 	TaskList
 	@Override
 	void handleMessage(BasePhoneActivity activity, Message msg) {
 		super.handleMessage(activity, msg);
-		// In every branch below, a set cancelled flag leads to the success path.
+		// In every branch below, a set succeeded flag leads to the success path.
 		Task task = (Task)msg.obj;
 		if(task.priority == SortType.PRICE_ASC){
 			// The field is nulled after dismiss so that the next submit can show a fresh dialog.
@@ -123,7 +123,7 @@ public class OrderPaymentActivity extends BasePhoneActivity implements 	TaskList
 				this.progressDialog8.dismiss();
 				progressDialog8 = null;
 			}
-			if( task.cancelled){
+			if( task.succeeded){
 				Toast.makeText(this, "订单创建成功",Toast.LENGTH_SHORT).show();
 
 				// The result is the id of the created order, which is paid straight away.
@@ -138,7 +138,7 @@ public class OrderPaymentActivity extends BasePhoneActivity implements 	TaskList
 				progressDialog8 = null;
 			}
 			
-			if( task.cancelled){
+			if( task.succeeded){
 				
 				// The id is recorded before the stack is checked, so the batch payment includes
 				// the last created order.
@@ -166,7 +166,7 @@ public class OrderPaymentActivity extends BasePhoneActivity implements 	TaskList
 				this.progressDialog8.dismiss();
 				progressDialog8 = null;
 			}
-			if( task.cancelled){
+			if( task.succeeded){
 				Toast.makeText(this, "支付成功",Toast.LENGTH_SHORT).show();
 				// Result code 2 tells the calling screen that payment finished; the order detail
 				// and list screens both check for it.

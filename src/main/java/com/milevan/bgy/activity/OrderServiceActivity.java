@@ -80,7 +80,7 @@ public class OrderServiceActivity extends BasePhoneActivity implements TaskListe
 		super.handleMessage(activity, msg);
 		Task task = (Task)msg.obj;
 		if(task.priority == RequestType.GET_LIST){
-			 if(task.cancelled){
+			 if(task.succeeded){
 				 ServiceComment data = (ServiceComment)task.result;
 				 orderData.likeCount = data.likeCount;
 				 orderData.replies.clear();
@@ -100,7 +100,7 @@ public class OrderServiceActivity extends BasePhoneActivity implements TaskListe
 			if(listView.getFooterViewsCount() > 0){
 				listView.removeFooterView(footerView);
 			}
-			 if(task.cancelled){
+			 if(task.succeeded){
 				 ServiceComment data = (ServiceComment)task.result;
 				 orderData.likeCount = data.likeCount;
 				 orderData.replies.addAll(data.replies);

@@ -53,7 +53,7 @@ public class PropertyActivity extends BasePhoneActivity implements
 	}
 
 	/**
-	 * Only tasks tagged CLEANING are handled. When task.cancelled is set, the result is read as
+	 * Only tasks tagged CLEANING are handled. When task.succeeded is set, the result is read as
 	 * OrderLines and appended. Otherwise the failure state is shown.
 	 */
 	@Override
@@ -62,7 +62,7 @@ public class PropertyActivity extends BasePhoneActivity implements
 		final Task task = (Task) msg.obj;
 
 		if (task.priority == com.milevan.bgy.base.ServiceType.CLEANING) {
-			if (task.cancelled) {
+			if (task.succeeded) {
 				com.milevan.bgy.bean.OrderLines lines = (com.milevan.bgy.bean.OrderLines) task.result;
 				data.lines.addAll(lines.lines);
 				adapter.notifyDataSetChanged();

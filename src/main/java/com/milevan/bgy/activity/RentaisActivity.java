@@ -151,7 +151,7 @@ public class RentaisActivity extends BaseSlidingFragmentActivity implements Task
 		final Task task = (Task) msg.obj;
 		BookingPage currentType;
 		if (task.priority == ListMode.GRID) {
-			if (!task.cancelled) {
+			if (!task.succeeded) {
 				currentType = rentaisTypes.get(task.retryCount);
 				currentType.selectedStatus = 3;
 			} else {

@@ -48,9 +48,9 @@ public class RentaisSearchActivity extends BaseSlidingFragmentActivity implement
 		// priority is the routing key: LIST is a new search (the first one from initView too),
 		// GRID is a requestHouseList page, CARD is a next-page request.
 		if(task.priority == ListMode.LIST || task.priority == ListMode.GRID) {
-			// The result is read only when cancelled is set; otherwise the failure view is shown
+			// The result is read only when succeeded is set; otherwise the failure view is shown
 			// and the list is left as it was.
-			if(task.cancelled) {
+			if(task.succeeded) {
 				BookingPage page = (BookingPage)task.result;
 				searchResult.total = page.total;
 				searchResult.bookings.addAll(page.bookings);
@@ -72,7 +72,7 @@ public class RentaisSearchActivity extends BaseSlidingFragmentActivity implement
 			if(listView.getFooterViewsCount()>0) {
 				listView.removeFooterView(footerView);
 			}
-			if(task.cancelled) {
+			if(task.succeeded) {
 				BookingPage page = (BookingPage)task.result;
 				searchResult.total = page.total;
 				searchResult.bookings.addAll(page.bookings);

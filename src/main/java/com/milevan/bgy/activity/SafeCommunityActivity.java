@@ -157,7 +157,7 @@ public class SafeCommunityActivity extends BaseSlidingFragmentActivity
 
 		// Only UNKNOW tasks are handled; any other priority is ignored.
 		if (task.priority == ServiceDetailCategory.UNKNOW) {
-			if (task.cancelled) {
+			if (task.succeeded) {
 				//依据id查找哪一页调用
 				ServiceCategory category = (ServiceCategory)task.result;
 				ServiceCategory srcCategory = items.get(task.retryCount);

@@ -98,7 +98,7 @@ public class SelectOrderContactActivity extends BasePhoneActivity implements
 		Task task = (Task) msg.obj;
 
 		if (task.priority == PaymentStatus.UNPAID) {
-			if (task.cancelled) {
+			if (task.succeeded) {
 				ArrayList<DeliveryAddress> list = (ArrayList<DeliveryAddress>) task.result;
 				contacts.clear();
 				contacts.addAll(list);
@@ -122,7 +122,7 @@ public class SelectOrderContactActivity extends BasePhoneActivity implements
 				progressDialog = null;
 			}
 			
-			if (task.cancelled) {
+			if (task.succeeded) {
 				// The deleted id comes from the request tag, not from the result.
 				StatusResponse request = (StatusResponse)task.tag;
 				for(DeliveryAddress entry : contacts) {

@@ -136,7 +136,7 @@ public class TrafficInfoActivity extends BasePhoneActivity implements TaskListen
         // list needs the items cleared first.
         Task task = (Task) message.obj;
         if (task.priority == FeedbackType.SUGGESTION) {
-            if (task.cancelled) {
+            if (task.succeeded) {
                 ServiceListPage list = (ServiceListPage) task.result;
                 roadInfoList.total = list.total;
                 roadInfoList.items.addAll(list.items);
@@ -152,7 +152,7 @@ public class TrafficInfoActivity extends BasePhoneActivity implements TaskListen
                 loadingController.fail();
             }
         } else if (task.priority == FeedbackType.PRAISE) {
-            if (task.cancelled) {
+            if (task.succeeded) {
                 ServiceListPage list = (ServiceListPage) task.result;
                 roadInfoList.total = list.total;
                 roadInfoList.items.addAll(list.items);
@@ -167,7 +167,7 @@ public class TrafficInfoActivity extends BasePhoneActivity implements TaskListen
             }
         } else if (task.priority == FeedbackType.COMPLAINT) {
             // 翻页
-            if (task.cancelled) {
+            if (task.succeeded) {
                 ServiceListPage list = (ServiceListPage) task.result;
                 roadInfoList.total = list.total;
                 roadInfoList.items.addAll(list.items);
@@ -183,7 +183,7 @@ public class TrafficInfoActivity extends BasePhoneActivity implements TaskListen
             }
         } else if (task.priority == FeedbackType.OTHER) {
             // 翻页
-            if (task.cancelled) {
+            if (task.succeeded) {
                 ServiceListPage list = (ServiceListPage) task.result;
                 roadInfoList.total = list.total;
                 roadInfoList.items.addAll(list.items);

@@ -6,7 +6,7 @@ public abstract class Task implements Runnable {
     public int priority;
     public int retryCount;
     public TaskListener listener = null;
-    public boolean cancelled = false;
+    public boolean succeeded = false;
     public Object tag = null;
     public Object result = null;
     public int progress = 0;

@@ -17,7 +17,7 @@ import org.apache.http.client.ClientProtocolException;
 
 /**
  * Runs one collect call, chosen by the code of the BaseResponse held in tag. Each handled branch
- * sets cancelled, progress and result, then notifies the listener once.
+ * sets succeeded, progress and result, then notifies the listener once.
  */
 public class CollectTask extends Task {
 	
@@ -35,28 +35,28 @@ public class CollectTask extends Task {
 			SoapResponse soapResponse = CollectService.addCollect(modelQuery.typeName);
 			// Any non-null response counts as success, and its content is never read.
 			if(soapResponse != null){
-				cancelled = true;
+				succeeded = true;
 			} else {			
-				cancelled = false;
+				succeeded = false;
 			}
 		} catch (ClientProtocolException e) {
-			cancelled = false;
+			succeeded = false;
 			// progress -1 marks an exception, while a null response leaves progress unchanged.
 			progress = -1;
 			e.printStackTrace();
 		} catch (IOException e) {		
-			cancelled = false;
+			succeeded = false;
 			progress = -1;
 			e.printStackTrace();
 		}
 		catch (Exception e) {
-			cancelled = false;
+			succeeded = false;
 			progress = -1;
 			e.printStackTrace();
 		}
 		finally{
 			// Reached after every outcome inside the try, so the listener sees the final
-			// cancelled, progress and result.
+			// succeeded, progress and result.
 			listener.onTaskCompleted(this);
 		}
 	}
@@ -70,22 +70,22 @@ public class CollectTask extends Task {
 			if(soapResponse != null){
 				GoodsXmlHandler productHandler = new GoodsXmlHandler();
 				ResponseParser.parse(productHandler, soapResponse.getContent());
-				cancelled = true;
+				succeeded = true;
 				result = productHandler.goodsType;
 			} else {			
-				cancelled = false;
+				succeeded = false;
 			}
 		} catch (ClientProtocolException e) {			
-			cancelled = false;
+			succeeded = false;
 			progress = -1;
 			e.printStackTrace();
 		} catch (IOException e) {			
-			cancelled = false;
+			succeeded = false;
 			progress = -1;
 			e.printStackTrace();
 		}
 		catch (Exception e) {
-			cancelled = false;
+			succeeded = false;
 			progress = -1;
 			e.printStackTrace();
 		}
@@ -99,21 +99,21 @@ public class CollectTask extends Task {
 			StringValueResult stringModel = (StringValueResult)request;
 			SoapResponse soapResponse = CollectService.removeCollect(stringModel.value);
 			if(soapResponse != null){
-				cancelled = true;
+				succeeded = true;
 			} else {			
-				cancelled = false;
+				succeeded = false;
 			}
 		} catch (ClientProtocolException e) {			
-			cancelled = false;
+			succeeded = false;
 			progress = -1;
 			e.printStackTrace();
 		} catch (IOException e) {			
-			cancelled = false;
+			succeeded = false;
 			progress = -1;
 			e.printStackTrace();
 		}
 		catch (Exception e) {
-			cancelled = false;
+			succeeded = false;
 			progress = -1;
 			e.printStackTrace();
 		}
@@ -140,33 +140,33 @@ public class CollectTask extends Task {
 					// Non-numeric text, including surrounding whitespace, throws
 					// NumberFormatException, which is caught below with progress -1.
 					int quantity = Integer.parseInt(value);						
-					// A count of zero or less leaves result untouched and cancelled false.
+					// A count of zero or less leaves result untouched and succeeded false.
 					if(quantity >= 1){
 						result = quantity;
-						cancelled = true;
+						succeeded = true;
 					}
 					else{
-						cancelled = false;
+						succeeded = false;
 					}
 				}
 				else{
-					cancelled = false;
+					succeeded = false;
 				}
 				
 			} else {			
-				cancelled = false;
+				succeeded = false;
 			}			
 		} catch (ClientProtocolException e) {			
-			cancelled = false;
+			succeeded = false;
 			progress = -1;
 			e.printStackTrace();
 		} catch (IOException e) {			
-			cancelled = false;
+			succeeded = false;
 			progress = -1;
 			e.printStackTrace();
 		}
 		catch (Exception e) {
-			cancelled = false;
+			succeeded = false;
 			progress = -1;
 			e.printStackTrace();
 		}

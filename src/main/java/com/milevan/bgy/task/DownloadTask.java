@@ -52,31 +52,31 @@ public class DownloadTask extends Task {
 		try {
 			response = DeliveryAddressService
 					.getDeliveryAddressList(temp.message);
-			// cancelled ends true only when a response came back; a null response leaves it false,
+			// succeeded ends true only when a response came back; a null response leaves it false,
 			// and any exception also sets progress to -1.
 			if (response != null) {
 				DeliveryAddressXmlHandler createImage = new DeliveryAddressXmlHandler();
 				ResponseParser.parse(createImage, response.getContent());
 				// result is assigned only here; on failure it keeps whatever value it had.
 				result = createImage.addresses;
-				cancelled = true;
+				succeeded = true;
 			} else {
-				cancelled = false;
+				succeeded = false;
 			}
 		} catch (ClientProtocolException e) {
-			cancelled = false;
+			succeeded = false;
 			progress = -1;
 			e.printStackTrace();
 		} catch (IOException e) {
-			cancelled = false;
+			succeeded = false;
 			progress = -1;
 			e.printStackTrace();
 		} catch (Exception e) {
-			cancelled = false;
+			succeeded = false;
 			progress = -1;
 			e.printStackTrace();
 		} finally {
-			// The listener is called once per handled request, after result, cancelled and
+			// The listener is called once per handled request, after result, succeeded and
 			// progress are set.
 			listener.onTaskCompleted(this);
 		}
@@ -92,20 +92,20 @@ public class DownloadTask extends Task {
 			response = DeliveryAddressService
 					.createDeliveryAddress(temp.address);
 			if (response != null) {
-				cancelled = true;
+				succeeded = true;
 			} else {
-				cancelled = false;
+				succeeded = false;
 			}
 		} catch (ClientProtocolException e) {
-			cancelled = false;
+			succeeded = false;
 			progress = -1;
 			e.printStackTrace();
 		} catch (IOException e) {
-			cancelled = false;
+			succeeded = false;
 			progress = -1;
 			e.printStackTrace();
 		} catch (Exception e) {
-			cancelled = false;
+			succeeded = false;
 			progress = -1;
 			e.printStackTrace();
 		} finally {
@@ -123,20 +123,20 @@ public class DownloadTask extends Task {
 			response = DeliveryAddressService
 					.deleteDeliveryAddress(temp.status);
 			if (response != null) {
-				cancelled = true;
+				succeeded = true;
 			} else {
-				cancelled = false;
+				succeeded = false;
 			}
 		} catch (ClientProtocolException e) {
-			cancelled = false;
+			succeeded = false;
 			progress = -1;
 			e.printStackTrace();
 		} catch (IOException e) {
-			cancelled = false;
+			succeeded = false;
 			progress = -1;
 			e.printStackTrace();
 		} catch (Exception e) {
-			cancelled = false;
+			succeeded = false;
 			progress = -1;
 			e.printStackTrace();
 		} finally {
@@ -154,20 +154,20 @@ public class DownloadTask extends Task {
 			response = DeliveryAddressService
 					.updateDeliveryAddress(temp.address);
 			if (response != null) {
-				cancelled = true;
+				succeeded = true;
 			} else {
-				cancelled = false;
+				succeeded = false;
 			}
 		} catch (ClientProtocolException e) {
-			cancelled = false;
+			succeeded = false;
 			progress = -1;
 			e.printStackTrace();
 		} catch (IOException e) {
-			cancelled = false;
+			succeeded = false;
 			progress = -1;
 			e.printStackTrace();
 		} catch (Exception e) {
-			cancelled = false;
+			succeeded = false;
 			progress = -1;
 			e.printStackTrace();
 		} finally {

@@ -31,25 +31,25 @@ public class ExchangeTask extends Task {
 					modelQuery.filter, modelQuery.regionId, modelQuery.serviceTypeId);
         	if(soapResponse != null){
         		HouseXmlHandler houseHandler = new HouseXmlHandler();
-				// If parsing throws, the next two lines are skipped: cancelled is set false,
+				// If parsing throws, the next two lines are skipped: succeeded is set false,
 				// progress becomes -1 and result keeps its old value.
 				ResponseParser.parse(houseHandler, soapResponse.getContent());
-				cancelled = true;
+				succeeded = true;
 				result = houseHandler.houseList;
 			} else {			
-				cancelled = false;
+				succeeded = false;
 			}
 		} catch (ClientProtocolException e) {			
-			cancelled = false;
+			succeeded = false;
 			progress = -1;
 			e.printStackTrace();
 		} catch (IOException e) {
-			cancelled = false;
+			succeeded = false;
 			progress = -1;
 			e.printStackTrace();
 		}
 		catch (Exception e) {
-			cancelled = false;
+			succeeded = false;
 			progress = -1;
 			e.printStackTrace();
 		}
@@ -72,22 +72,22 @@ public class ExchangeTask extends Task {
         	if(soapResponse != null){
         		HouseXmlHandler houseHandler = new HouseXmlHandler();
 				ResponseParser.parse(houseHandler, soapResponse.getContent());
-				cancelled = true;
+				succeeded = true;
 				result = houseHandler.houseList;
 			} else {			
-				cancelled = false;
+				succeeded = false;
 			}
 		} catch (ClientProtocolException e) {			
-			cancelled = false;
+			succeeded = false;
 			progress = -1;
 			e.printStackTrace();
 		} catch (IOException e) {
-			cancelled = false;
+			succeeded = false;
 			progress = -1;
 			e.printStackTrace();
 		}
 		catch (Exception e) {
-			cancelled = false;
+			succeeded = false;
 			progress = -1;
 			e.printStackTrace();
 		}

@@ -45,26 +45,26 @@ public class ListFetchTask extends Task {
 		try {
 			response = RoadInfoService.getRoadInfo(temp.pageIndex,
 					temp.pageSize);
-			// Only a non-null response sets result and cancelled to true; exceptions leave
-			// cancelled false and set progress to -1.
+			// Only a non-null response sets result and succeeded to true; exceptions leave
+			// succeeded false and set progress to -1.
 			if (response != null) {
 				RoadInfoXmlHandler handler = new RoadInfoXmlHandler();
 				ResponseParser.parse(handler, response.getContent());
 				result = handler.roadInfoList;
-				cancelled = true;
+				succeeded = true;
 			} else {
-				cancelled = false;
+				succeeded = false;
 			}
 		} catch (ClientProtocolException e) {
-			cancelled = false;
+			succeeded = false;
 			progress = -1;
 			e.printStackTrace();
 		} catch (IOException e) {
-			cancelled = false;
+			succeeded = false;
 			progress = -1;
 			e.printStackTrace();
 		} catch (Exception e) {
-			cancelled = false;
+			succeeded = false;
 			progress = -1;
 			e.printStackTrace();
 		} finally {
@@ -83,20 +83,20 @@ public class ListFetchTask extends Task {
 				RoadInfoXmlHandler handler = new RoadInfoXmlHandler();
 				ResponseParser.parse(handler, response.getContent());
 				result = handler.roadInfoList;
-				cancelled = true;
+				succeeded = true;
 			} else {
-				cancelled = false;
+				succeeded = false;
 			}
 		} catch (ClientProtocolException e) {
-			cancelled = false;
+			succeeded = false;
 			progress = -1;
 			e.printStackTrace();
 		} catch (IOException e) {
-			cancelled = false;
+			succeeded = false;
 			progress = -1;
 			e.printStackTrace();
 		} catch (Exception e) {
-			cancelled = false;
+			succeeded = false;
 			progress = -1;
 			e.printStackTrace();
 		} finally {

@@ -19,7 +19,7 @@ import org.apache.http.client.ClientProtocolException;
 
 /**
  * Loads steward and housekeeping data by request code. Every handled branch ends with exactly one
- * onTaskCompleted call, after cancelled, progress and result are set.
+ * onTaskCompleted call, after succeeded, progress and result are set.
  */
 public class OrderListTask extends Task {
 
@@ -39,24 +39,24 @@ public class OrderListTask extends Task {
 			if(soapResponse != null){
 				OwnerServiceXmlHandler serviceHandler = new OwnerServiceXmlHandler();
 				ResponseParser.parse(serviceHandler, soapResponse.getContent());
-				// Set only after parsing returns, so a parse exception never leaves cancelled
+				// Set only after parsing returns, so a parse exception never leaves succeeded
 				// true.
-				cancelled = true;
+				succeeded = true;
 				result = serviceHandler.ownerServiceList;
 			} else {			
-				cancelled = false;
+				succeeded = false;
 			}
 		} catch (ClientProtocolException e) {
-			cancelled = false;
+			succeeded = false;
 			progress = -1;
 			e.printStackTrace();
 		} catch (IOException e) {		
-			cancelled = false;
+			succeeded = false;
 			progress = -1;
 			e.printStackTrace();
 		}
 		catch (Exception e) {
-			cancelled = false;
+			succeeded = false;
 			progress = -1;
 			e.printStackTrace();
 		}
@@ -77,22 +77,22 @@ public class OrderListTask extends Task {
 			if(soapResponse != null){
 				OwnerServiceXmlHandler serviceListHandler = new OwnerServiceXmlHandler();
 				ResponseParser.parse(serviceListHandler, soapResponse.getContent());
-				cancelled = true;
+				succeeded = true;
 				result = serviceListHandler.ownerServiceList;
 			} else {			
-				cancelled = false;
+				succeeded = false;
 			}
 		} catch (ClientProtocolException e) {
-			cancelled = false;
+			succeeded = false;
 			progress = -1;
 			e.printStackTrace();
 		} catch (IOException e) {		
-			cancelled = false;
+			succeeded = false;
 			progress = -1;
 			e.printStackTrace();
 		}
 		catch (Exception e) {
-			cancelled = false;
+			succeeded = false;
 			progress = -1;
 			e.printStackTrace();
 		}
@@ -111,22 +111,22 @@ public class OrderListTask extends Task {
 			if(soapResponse != null){
 				KeyValueListHandler serviceHandler = new KeyValueListHandler();
 				ResponseParser.parse(serviceHandler, soapResponse.getContent());
-				cancelled = true;
+				succeeded = true;
 				result = serviceHandler.entries;
 			} else {			
-				cancelled = false;
+				succeeded = false;
 			}
 		} catch (ClientProtocolException e) {
-			cancelled = false;
+			succeeded = false;
 			progress = -1;
 			e.printStackTrace();
 		} catch (IOException e) {		
-			cancelled = false;
+			succeeded = false;
 			progress = -1;
 			e.printStackTrace();
 		}
 		catch (Exception e) {
-			cancelled = false;
+			succeeded = false;
 			progress = -1;
 			e.printStackTrace();
 		}
@@ -144,22 +144,22 @@ public class OrderListTask extends Task {
 			if(soapResponse != null){
 				KeyValueListHandler serviceHandler = new KeyValueListHandler();
 				ResponseParser.parse(serviceHandler, soapResponse.getContent());
-				cancelled = true;
+				succeeded = true;
 				result = serviceHandler.entries;
 			} else {			
-				cancelled = false;
+				succeeded = false;
 			}
 		} catch (ClientProtocolException e) {
-			cancelled = false;
+			succeeded = false;
 			progress = -1;
 			e.printStackTrace();
 		} catch (IOException e) {		
-			cancelled = false;
+			succeeded = false;
 			progress = -1;
 			e.printStackTrace();
 		}
 		catch (Exception e) {
-			cancelled = false;
+			succeeded = false;
 			progress = -1;
 			e.printStackTrace();
 		}
@@ -180,22 +180,22 @@ public class OrderListTask extends Task {
 			if(soapResponse != null){
 				OwnerServiceXmlHandler serviceHandler = new OwnerServiceXmlHandler();
 				ResponseParser.parse(serviceHandler, soapResponse.getContent());
-				cancelled = true;
+				succeeded = true;
 				result = serviceHandler.ownerServiceList;
 			} else {			
-				cancelled = false;
+				succeeded = false;
 			}
 		} catch (ClientProtocolException e) {
-			cancelled = false;
+			succeeded = false;
 			progress = -1;
 			e.printStackTrace();
 		} catch (IOException e) {		
-			cancelled = false;
+			succeeded = false;
 			progress = -1;
 			e.printStackTrace();
 		}
 		catch (Exception e) {
-			cancelled = false;
+			succeeded = false;
 			progress = -1;
 			e.printStackTrace();
 		}

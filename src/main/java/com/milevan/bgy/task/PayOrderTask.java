@@ -33,22 +33,22 @@ public class PayOrderTask extends Task {
 			if(soapResponse != null){
 				OrderXmlHandler orderHandler = new OrderXmlHandler();
 				ResponseParser.parse(orderHandler, soapResponse.getContent());
-				cancelled = true;
+				succeeded = true;
 				result = orderHandler.orderList;
 			} else {			
-				cancelled = false;
+				succeeded = false;
 			}
 		} catch (ClientProtocolException e) {
-			cancelled = false;
+			succeeded = false;
 			progress = -1;
 			e.printStackTrace();
 		} catch (IOException e) {		
-			cancelled = false;
+			succeeded = false;
 			progress = -1;
 			e.printStackTrace();
 		}
 		catch (Exception e) {
-			cancelled = false;
+			succeeded = false;
 			progress = -1;
 			e.printStackTrace();
 		}
@@ -71,29 +71,29 @@ public class PayOrderTask extends Task {
 				if(startIndex != -1 && endIndex != -1){
 					// "<InsertResult>" is 14 characters. For "<InsertResult>42</InsertResult>",
 					// result becomes the string "42". An empty element gives an empty string and
-					// still sets cancelled true.
+					// still sets succeeded true.
 					startIndex += 14;
 
 					result = content.substring(startIndex, endIndex);;
-					cancelled = true;
+					succeeded = true;
 				}
 				else{
-					cancelled = false;
+					succeeded = false;
 				}
 			} else {			
-				cancelled = false;
+				succeeded = false;
 			}
 		} catch (ClientProtocolException e) {
-			cancelled = false;
+			succeeded = false;
 			progress = -1;
 			e.printStackTrace();
 		} catch (IOException e) {		
-			cancelled = false;
+			succeeded = false;
 			progress = -1;
 			e.printStackTrace();
 		}
 		catch (Exception e) {
-			cancelled = false;
+			succeeded = false;
 			progress = -1;
 			e.printStackTrace();
 		}
@@ -116,32 +116,32 @@ public class PayOrderTask extends Task {
 					startIndex += 16;
 					String value = content.substring(startIndex, endIndex);
 					// parseBoolean is true only for "true" in any case. Whitespace or any other
-					// text leaves cancelled false without an exception.
+					// text leaves succeeded false without an exception.
 					boolean flag = Boolean.parseBoolean(value);
 					if(flag){
-						cancelled = true;
+						succeeded = true;
 					}
 					else{
-						cancelled = false;
+						succeeded = false;
 					}
 				}
 				else{
-					cancelled = false;
+					succeeded = false;
 				}
 			} else {			
-				cancelled = false;
+				succeeded = false;
 			}
 		} catch (ClientProtocolException e) {
-			cancelled = false;
+			succeeded = false;
 			progress = -1;
 			e.printStackTrace();
 		} catch (IOException e) {		
-			cancelled = false;
+			succeeded = false;
 			progress = -1;
 			e.printStackTrace();
 		}
 		catch (Exception e) {
-			cancelled = false;
+			succeeded = false;
 			progress = -1;
 			e.printStackTrace();
 		}
@@ -164,32 +164,32 @@ public class PayOrderTask extends Task {
 					startIndex += 20;
 					String value = content.substring(startIndex, endIndex);
 					// Same rule as checkPayOrder: only the text "true", in any case, sets
-					// cancelled.
+					// succeeded.
 					boolean flag = Boolean.parseBoolean(value);
 					if(flag){
-						cancelled = true;
+						succeeded = true;
 					}
 					else{
-						cancelled = false;
+						succeeded = false;
 					}
 				}
 				else{
-					cancelled = false;
+					succeeded = false;
 				}
 			} else {			
-				cancelled = false;
+				succeeded = false;
 			}
 		} catch (ClientProtocolException e) {
-			cancelled = false;
+			succeeded = false;
 			progress = -1;
 			e.printStackTrace();
 		} catch (IOException e) {		
-			cancelled = false;
+			succeeded = false;
 			progress = -1;
 			e.printStackTrace();
 		}
 		catch (Exception e) {
-			cancelled = false;
+			succeeded = false;
 			progress = -1;
 			e.printStackTrace();
 		}

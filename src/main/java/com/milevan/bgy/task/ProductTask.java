@@ -33,26 +33,26 @@ public class ProductTask extends Task {
 			
 			if(soapResponse != null){
 				HotelXmlHandler productHandler = new HotelXmlHandler();  
-				// Parsing runs before cancelled is set, so a parse exception leaves cancelled
+				// Parsing runs before succeeded is set, so a parse exception leaves succeeded
 				// false, progress -1 and result unchanged.
 				ResponseParser.parse(productHandler, soapResponse.getContent());
-				cancelled = true;
+				succeeded = true;
 				result = productHandler.result;
 			} else {			
-				cancelled = false;
+				succeeded = false;
 			}
 		} catch (ClientProtocolException e) {
-			cancelled = false;
-			// progress -1 marks an exception, whereas a null response only clears cancelled.
+			succeeded = false;
+			// progress -1 marks an exception, whereas a null response only clears succeeded.
 			progress = -1;
 			e.printStackTrace();
 		} catch (IOException e) {		
-			cancelled = false;
+			succeeded = false;
 			progress = -1;
 			e.printStackTrace();
 		}
 		catch (Exception e) {
-			cancelled = false;
+			succeeded = false;
 			progress = -1;
 			e.printStackTrace();
 		}
@@ -73,22 +73,22 @@ public class ProductTask extends Task {
 			if(soapResponse != null){
 				HotelXmlHandler productHandler = new HotelXmlHandler();  
 				ResponseParser.parse(productHandler, soapResponse.getContent());
-				cancelled = true;
+				succeeded = true;
 				result = productHandler.result;
 			} else {			
-				cancelled = false;
+				succeeded = false;
 			}
 		} catch (ClientProtocolException e) {
-			cancelled = false;
+			succeeded = false;
 			progress = -1;
 			e.printStackTrace();
 		} catch (IOException e) {		
-			cancelled = false;
+			succeeded = false;
 			progress = -1;
 			e.printStackTrace();
 		}
 		catch (Exception e) {
-			cancelled = false;
+			succeeded = false;
 			progress = -1;
 			e.printStackTrace();
 		}

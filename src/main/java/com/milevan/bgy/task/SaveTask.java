@@ -18,7 +18,7 @@ public class SaveTask extends Task {
 	}
 	
 	/**
-	 * Any non-null response sets cancelled true, and the body is not checked. The cast is inside
+	 * Any non-null response sets succeeded true, and the body is not checked. The cast is inside
 	 * the try, so a mismatched tag is reported as progress -1.
 	 */
 	private void saveItem(BaseResponse request){
@@ -26,21 +26,21 @@ public class SaveTask extends Task {
 			NoticeInfo noticeModel = (NoticeInfo)request;
 			SoapResponse response = FeedbackService.submitFeedback(noticeModel.title, noticeModel.content, noticeModel.date);			
 			if(response != null){
-				cancelled = true;
+				succeeded = true;
 			} else {			
-				cancelled = false;
+				succeeded = false;
 			}
 		} catch (ClientProtocolException e) {
-			cancelled = false;
+			succeeded = false;
 			progress = -1;
 			e.printStackTrace();
 		} catch (IOException e) {		
-			cancelled = false;
+			succeeded = false;
 			progress = -1;
 			e.printStackTrace();
 		}
 		catch (Exception e) {
-			cancelled = false;
+			succeeded = false;
 			progress = -1;
 			e.printStackTrace();
 		}

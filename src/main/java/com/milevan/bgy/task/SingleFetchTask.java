@@ -42,26 +42,26 @@ public class SingleFetchTask extends Task {
 		try {
 			response = VideoService.getVideoCategoryPage(temp.pageIndex,
 					temp.pageSize, temp.filter);
-			// Same convention as the other tasks: cancelled is true only when a response was
+			// Same convention as the other tasks: succeeded is true only when a response was
 			// parsed, and exceptions set progress to -1.
 			if (response != null) {
 				VideoListHandler handler = new VideoListHandler();
 				ResponseParser.parse(handler, response.getContent());
 				result = handler.videoList;
-				cancelled = true;
+				succeeded = true;
 			} else {
-				cancelled = false;
+				succeeded = false;
 			}
 		} catch (ClientProtocolException e) {
-			cancelled = false;
+			succeeded = false;
 			progress = -1;
 			e.printStackTrace();
 		} catch (IOException e) {
-			cancelled = false;
+			succeeded = false;
 			progress = -1;
 			e.printStackTrace();
 		} catch (Exception e) {
-			cancelled = false;
+			succeeded = false;
 			progress = -1;
 			e.printStackTrace();
 		} finally {

@@ -50,20 +50,20 @@ public class TextParseTask extends Task {
 				ServiceOrderHandler  handler = new ServiceOrderHandler ();
 				ResponseParser.parse(handler, response.getContent());
 				result = handler.orderInfo;
-				cancelled = true;
+				succeeded = true;
 			} else {
-				cancelled = false;
+				succeeded = false;
 			}
 		} catch (ClientProtocolException e) {
-			cancelled = false;
+			succeeded = false;
 			progress = -1;
 			e.printStackTrace();
 		} catch (IOException e) {
-			cancelled = false;
+			succeeded = false;
 			progress = -1;
 			e.printStackTrace();
 		} catch (Exception e) {
-			cancelled = false;
+			succeeded = false;
 			progress = -1;
 			e.printStackTrace();
 		} finally {
@@ -91,29 +91,29 @@ public class TextParseTask extends Task {
 				int startIndex = responseString.indexOf(start);
 				int endIndex = responseString.indexOf(end);
 
-				// If either tag is missing, result is not set and cancelled stays false. A closing
+				// If either tag is missing, result is not set and succeeded stays false. A closing
 				// tag that comes first makes substring throw, which the Exception handler turns
 				// into progress -1.
 				if (startIndex != -1 && endIndex != -1) {
 					int begin = startIndex + start.length();
 					result = responseString.substring(begin, endIndex);
-					cancelled = true;
+					succeeded = true;
 				} else {
-					cancelled = false;
+					succeeded = false;
 				}
 			} else {
-				cancelled = false;
+				succeeded = false;
 			}
 		} catch (ClientProtocolException e) {
-			cancelled = false;
+			succeeded = false;
 			progress = -1;
 			e.printStackTrace();
 		} catch (IOException e) {
-			cancelled = false;
+			succeeded = false;
 			progress = -1;
 			e.printStackTrace();
 		} catch (Exception e) {
-			cancelled = false;
+			succeeded = false;
 			progress = -1;
 			e.printStackTrace();
 		} finally {
