@@ -11,13 +11,13 @@ import com.umeng.update.UpdateResponse;
 import java.lang.ref.WeakReference;
 
 /**
- * Toasts for the no-update and failure results appear only when silent is true.
+ * Toasts for the no-update and failure results appear only for a manual check.
  */
 public class UpdateChecker implements UmengUpdateListener {
 
     private WeakReference<Context> contextRef = null;
     private AlertDialog dialog;
-    private boolean silent;
+    private boolean manual;
     private boolean disabled;
     private boolean checking;
 
@@ -25,9 +25,9 @@ public class UpdateChecker implements UmengUpdateListener {
         this(context, false);
     }
 
-    public UpdateChecker(Context context, boolean silent) {
+    public UpdateChecker(Context context, boolean manual) {
         contextRef = new WeakReference<Context>(context);
-        this.silent = silent;
+        this.manual = manual;
     }
 
     private void showUpdateDialog(Context context, UpdateResponse response) {
@@ -99,11 +99,11 @@ public class UpdateChecker implements UmengUpdateListener {
                 showUpdateDialog(context, updateInfo);
                 break;
             case 1: // has no update
-                if (silent)
+                if (manual)
                     ToastHelper.showToast(context, "当前已是最新版本");
                 break;
             default:
-                if (silent)
+                if (manual)
                     ToastHelper.showToast(context, "检查更新失败，请重试");
                 break;
         }
