@@ -40,7 +40,7 @@ public class AddOrderContactActivity extends BasePhoneActivity implements
     private EditText addressInput;
     private EditText zipInput;
     private EditText regionInput;
-    private ProgressDialog progressDialog2;
+    private ProgressDialog saveDialog;
     EditText streetInput;
     EditText districtInput;
 
@@ -121,8 +121,8 @@ public class AddOrderContactActivity extends BasePhoneActivity implements
                 downloadTask.tag = request;
                 downloadTask.submit();
                 // A repeated tap submits another task but reuses the dialog already shown.
-                if (this.progressDialog2 == null)
-                    this.progressDialog2 = ProgressDialog.show(this, null,
+                if (this.saveDialog == null)
+                    this.saveDialog = ProgressDialog.show(this, null,
                             "正在创建新收货人...", false, false);
             } else {
                 addressDto.id = this.addressId;
@@ -132,8 +132,8 @@ public class AddOrderContactActivity extends BasePhoneActivity implements
                 response.address = addressDto;
                 downloadTask.tag = response;
                 downloadTask.submit();
-                if (this.progressDialog2 == null)
-                    this.progressDialog2 = ProgressDialog.show(this, null,
+                if (this.saveDialog == null)
+                    this.saveDialog = ProgressDialog.show(this, null,
                             "正在提交修改...", false, false);
             }
         }
@@ -154,10 +154,10 @@ public class AddOrderContactActivity extends BasePhoneActivity implements
                 setResult(1);
                 finish();
             }
-            if ((this.progressDialog2 != null)
-                    && (this.progressDialog2.isShowing())) {
-                this.progressDialog2.dismiss();
-                this.progressDialog2 = null;
+            if ((this.saveDialog != null)
+                    && (this.saveDialog.isShowing())) {
+                this.saveDialog.dismiss();
+                this.saveDialog = null;
             }
         } else if (task.priority == PaymentStatus.REFUNDED) {
             if (task.succeeded) {
@@ -165,10 +165,10 @@ public class AddOrderContactActivity extends BasePhoneActivity implements
                 setResult(1);
                 finish();
             }
-            if ((this.progressDialog2 != null)
-                    && (this.progressDialog2.isShowing())) {
-                this.progressDialog2.dismiss();
-                this.progressDialog2 = null;
+            if ((this.saveDialog != null)
+                    && (this.saveDialog.isShowing())) {
+                this.saveDialog.dismiss();
+                this.saveDialog = null;
             }
         }
     }

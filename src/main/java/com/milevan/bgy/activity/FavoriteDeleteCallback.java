@@ -21,14 +21,14 @@ class FavoriteDeleteCallback implements CollectEvents {
     @Override
     public void onError(Exception e) {
         failed = true;
-        activity.progressDialog6.dismiss();
+        activity.deleteDialog.dismiss();
         ToastHelper.showToast(activity.getApplicationContext(), "删除失败");
     }
 
     @Override
     public void onResult(String message, Object data) {
 
-        activity.progressDialog6.dismiss();
+        activity.deleteDialog.dismiss();
     }
 
     @Override
@@ -38,6 +38,6 @@ class FavoriteDeleteCallback implements CollectEvents {
         if (!failed) {
             activity.goodTypeAdapter.deleteItem(position);
         }
-        activity.progressDialog6.dismiss();
+        activity.deleteDialog.dismiss();
     }
 }

@@ -20,7 +20,7 @@ import com.milevan.bgy.ui.component.TitleBar;
  *
  */
 public class FeedbackActivity extends BasePhoneActivity implements TaskListener {
-	private ProgressDialog progressDialog3;
+	private ProgressDialog submitDialog;
 	private PhoneActivityHandler<FeedbackActivity> handler;
 
 	private void initViews(){
@@ -72,8 +72,8 @@ public class FeedbackActivity extends BasePhoneActivity implements TaskListener 
 					saveTask.tag=data;
 			        saveTask.submit();
 					// Shows only one dialog, even if submit is pressed again before a reply.
-					if(progressDialog3==null){
-					     progressDialog3 = ProgressDialog.show(FeedbackActivity.this, null, "正在提交修改...");
+					if(submitDialog==null){
+					     submitDialog = ProgressDialog.show(FeedbackActivity.this, null, "正在提交修改...");
 					}
 			   }
 			}
@@ -85,11 +85,11 @@ public class FeedbackActivity extends BasePhoneActivity implements TaskListener 
 		super.handleMessage(activity, msg);
 		Task task = (Task) msg.obj;
 		if(task.priority == PayType.ALIPAY){
-			if(progressDialog3 != null && progressDialog3.isShowing()){
-				progressDialog3.dismiss();
+			if(submitDialog != null && submitDialog.isShowing()){
+				submitDialog.dismiss();
 			}
 			// Cleared on every reply so the next submit can show a fresh dialog.
-			progressDialog3 = null;
+			submitDialog = null;
 			if(task.succeeded){
 				Toast.makeText(FeedbackActivity.this, "提交留言成功！", Toast.LENGTH_SHORT).show();
 				// This screen closes only on the branch that shows the success toast. Otherwise it

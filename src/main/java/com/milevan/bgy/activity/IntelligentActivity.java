@@ -48,7 +48,7 @@ public class IntelligentActivity extends BasePhoneActivity {
 
 	private LinearLayout contentLayout;
 
-	ProgressDialog progressDialog4;
+	ProgressDialog passwordDialog;
 	private BackgroundTask statusTask, armTask;
 
 	String menuTitle;
@@ -120,16 +120,16 @@ public class IntelligentActivity extends BasePhoneActivity {
 			statusTask = null;
 		}
 
-		if (progressDialog4 != null) {
-			progressDialog4.dismiss();
-			progressDialog4 = null;
+		if (passwordDialog != null) {
+			passwordDialog.dismiss();
+			passwordDialog = null;
 		}
 
-		progressDialog4 = new ProgressDialog(this);
+		passwordDialog = new ProgressDialog(this);
 		// Not cancelable, so it stays until the task code dismisses it.
-		progressDialog4.setCancelable(false);
-		progressDialog4.setMessage("请稍候");
-		progressDialog4.show();
+		passwordDialog.setCancelable(false);
+		passwordDialog.setMessage("请稍候");
+		passwordDialog.show();
 
 		statusTask = new IntelligentPasswordTask(this, state, password1);
 		statusTask.execute(new Object[0]);

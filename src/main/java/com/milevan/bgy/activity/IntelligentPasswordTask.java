@@ -42,7 +42,7 @@ class IntelligentPasswordTask extends BackgroundTask {
 	@Override
 	protected void onPostExecute(Object result) {
 		// Close the progress dialog first so it goes away on every outcome.
-		activity.progressDialog4.dismiss();
+		activity.passwordDialog.dismiss();
 		if (result == null) {
 			return;
 		}

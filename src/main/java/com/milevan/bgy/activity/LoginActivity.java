@@ -25,7 +25,7 @@ public class LoginActivity extends BasePhoneActivity {
 	private EditText userNameInput, passwordInput;
 	private BackgroundTask loginTask;
 
-	ProgressDialog progressDialog5;
+	ProgressDialog loginDialog;
 
 	private void initViews() {
 		userNameInput = (EditText) findViewById(R.id.userNameInput);
@@ -80,8 +80,8 @@ public class LoginActivity extends BasePhoneActivity {
 			Toast.makeText(this, "密码不能为空", Toast.LENGTH_LONG).show();
 		} else if (checkNetwork()) {
 			// The old dialog and task are cleared so a repeated tap leaves only one login running.
-			if (progressDialog5 != null) {
-				progressDialog5.dismiss();
+			if (loginDialog != null) {
+				loginDialog.dismiss();
 			}
 
 			if (loginTask != null) {
@@ -93,7 +93,7 @@ public class LoginActivity extends BasePhoneActivity {
 
 			loginTask.execute(new Object[0]);
 			// Shown after execute with cancelable false, so the user cannot back out of it.
-			progressDialog5 = ProgressDialog.show(this, null, "正在登录...", false, false);
+			loginDialog = ProgressDialog.show(this, null, "正在登录...", false, false);
 		}
 	}
 
@@ -163,9 +163,9 @@ public class LoginActivity extends BasePhoneActivity {
 			networkDialog = null;
 		}
 
-		if (progressDialog5 != null) {
-			progressDialog5.dismiss();
-			progressDialog5 = null;
+		if (loginDialog != null) {
+			loginDialog.dismiss();
+			loginDialog = null;
 		}
 
 		if (loginTask != null) {

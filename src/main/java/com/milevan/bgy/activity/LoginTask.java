@@ -33,10 +33,10 @@ class LoginTask extends BackgroundTask {
     @Override
     protected void onPostExecute(Object result) {
         if (!activity.destroyed) {
-            if (null != activity.progressDialog5) {
+            if (null != activity.loginDialog) {
                 // 关闭等待框
-                activity.progressDialog5.dismiss();
-                activity.progressDialog5 = null;
+                activity.loginDialog.dismiss();
+                activity.loginDialog = null;
             }
 
             // 登陆失败

@@ -25,7 +25,7 @@ public class MyFavActivity extends BasePhoneActivity {
 	LoadingCtroller loadingController;
 	GoodTypeAdapter goodTypeAdapter;
 	ListView favListView;
-	ProgressDialog progressDialog6;
+	ProgressDialog deleteDialog;
 	private BackgroundTask favLoadTask;
 
 	ArrayList<GoodsDto> favorites = new ArrayList<GoodsDto>();
@@ -45,17 +45,17 @@ public class MyFavActivity extends BasePhoneActivity {
 	final void deleteFavorite(final int index) {
 		GoodsDto obj = favorites.get(index);
 		String id = obj.goodsId;
-		if (progressDialog6 == null) {
-			progressDialog6 = new ProgressDialog(this);
-			progressDialog6.setCancelable(false);
-			progressDialog6.setMessage("正在删除...");
+		if (deleteDialog == null) {
+			deleteDialog = new ProgressDialog(this);
+			deleteDialog.setCancelable(false);
+			deleteDialog.setMessage("正在删除...");
 		}
-		progressDialog6.show();
+		deleteDialog.show();
 		CollectService service = new CollectService(new FavoriteDeleteCallback(this, index));
 		try {
 			service.deleteCollectsAsync(AppHolder.getLoginInfo().userId, id);
 		} catch (Exception e) {
-			progressDialog6.dismiss();
+			deleteDialog.dismiss();
 			ToastHelper.showToast(getApplicationContext(), "删除失败");
 			e.printStackTrace();
 		}

@@ -46,7 +46,7 @@ public class OrderConfirmActivity extends BasePhoneActivity implements TaskListe
 	private PhoneActivityHandler<OrderConfirmActivity> handler;
 
 	DeliveryAddress selectedAddress;
-	ProgressDialog progressDialog7;
+	ProgressDialog submitDialog;
 
 	static String cartType;
 
@@ -220,14 +220,14 @@ public class OrderConfirmActivity extends BasePhoneActivity implements TaskListe
 	 */
 	final void submitOrder() {
 
-		if (progressDialog7 != null) {
-			progressDialog7.dismiss();
-			progressDialog7 = null;
+		if (submitDialog != null) {
+			submitDialog.dismiss();
+			submitDialog = null;
 		}
-		progressDialog7 = new ProgressDialog(this);
-		progressDialog7.setCancelable(false);
-		progressDialog7.setMessage("正在提交订单...");
-		progressDialog7.show();
+		submitDialog = new ProgressDialog(this);
+		submitDialog.setCancelable(false);
+		submitDialog.setMessage("正在提交订单...");
+		submitDialog.show();
 
 		OrderSubmitTask submit = new OrderSubmitTask(this);
 		submit.execute();
@@ -257,8 +257,8 @@ public class OrderConfirmActivity extends BasePhoneActivity implements TaskListe
 			task.tag = obj;
 			task.submit();
 
-			if (progressDialog7 == null) {
-				progressDialog7 = ProgressDialog.show(this, null, "正在提交订单...", false, false);
+			if (submitDialog == null) {
+				submitDialog = ProgressDialog.show(this, null, "正在提交订单...", false, false);
 			}
 		}
 	}
@@ -271,9 +271,9 @@ public class OrderConfirmActivity extends BasePhoneActivity implements TaskListe
 		// SortType.PRICE_ASC marks the whole-order path; per-line inserts use RequestType.UPDATE
 		// below.
 		if (task.priority == SortType.PRICE_ASC) {
-			if (progressDialog7 != null && progressDialog7.isShowing()) {
-				progressDialog7.dismiss();
-				progressDialog7 = null;
+			if (submitDialog != null && submitDialog.isShowing()) {
+				submitDialog.dismiss();
+				submitDialog = null;
 			}
 			if (task.succeeded) {// 成功返回
 				Toast.makeText(this, "订单创建成功", Toast.LENGTH_SHORT).show();
@@ -300,9 +300,9 @@ public class OrderConfirmActivity extends BasePhoneActivity implements TaskListe
 			}
 		} else if (task.priority == RequestType.UPDATE) {
 
-			if (progressDialog7 != null && progressDialog7.isShowing()) {
-				progressDialog7.dismiss();
-				progressDialog7 = null;
+			if (submitDialog != null && submitDialog.isShowing()) {
+				submitDialog.dismiss();
+				submitDialog = null;
 			}
 			if (task.succeeded) {// 成功返回
 				String orderId = (String) task.result;
@@ -333,8 +333,8 @@ public class OrderConfirmActivity extends BasePhoneActivity implements TaskListe
 					t.tag = obj;
 					t.submit();
 
-					if (progressDialog7 == null) {
-						progressDialog7 = ProgressDialog.show(this, null, "正在提交订单...", false, false);
+					if (submitDialog == null) {
+						submitDialog = ProgressDialog.show(this, null, "正在提交订单...", false, false);
 					}
 				}
 			} else {

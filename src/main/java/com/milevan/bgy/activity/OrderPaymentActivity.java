@@ -30,7 +30,7 @@ import java.util.Stack;
  * itself.
  */
 public class OrderPaymentActivity extends BasePhoneActivity implements 	TaskListener{
-	private ProgressDialog progressDialog8;
+	private ProgressDialog payDialog;
 	private TitleBar titleBar;
 	private PhoneActivityHandler<OrderPaymentActivity> handler; 
 	 private ServiceDetailGroup newOrder;
@@ -77,8 +77,8 @@ public class OrderPaymentActivity extends BasePhoneActivity implements 	TaskList
 	final void submitPayment() {
 		// The dialog is only created when the field is null, so an existing dialog is reused
 		// rather than stacked.
-		if(progressDialog8 == null){
-			progressDialog8 = ProgressDialog.show(this, null,
+		if(payDialog == null){
+			payDialog = ProgressDialog.show(this, null,
 				"正在支付...", false, false);
 		}
 		// The pay password is sent exactly as typed.
@@ -95,8 +95,8 @@ public class OrderPaymentActivity extends BasePhoneActivity implements 	TaskList
 		task.submit();
 	}
 	final void submitBatchPayment(){
-		if(progressDialog8 == null){
-			progressDialog8 = ProgressDialog.show(this, null,
+		if(payDialog == null){
+			payDialog = ProgressDialog.show(this, null,
 				"正在支付...", false, false);
 		}
 		String amount = ((EditText)findViewById(R.id.pwd_edit)).getText().toString();
@@ -119,9 +119,9 @@ public class OrderPaymentActivity extends BasePhoneActivity implements 	TaskList
 		Task task = (Task)msg.obj;
 		if(task.priority == SortType.PRICE_ASC){
 			// The field is nulled after dismiss so that the next submit can show a fresh dialog.
-			if(this.progressDialog8 != null && this.progressDialog8.isShowing()){
-				this.progressDialog8.dismiss();
-				progressDialog8 = null;
+			if(this.payDialog != null && this.payDialog.isShowing()){
+				this.payDialog.dismiss();
+				payDialog = null;
 			}
 			if( task.succeeded){
 				Toast.makeText(this, "订单创建成功",Toast.LENGTH_SHORT).show();
@@ -133,9 +133,9 @@ public class OrderPaymentActivity extends BasePhoneActivity implements 	TaskList
 				Toast.makeText(this, "订单创建失败，请稍候重试",Toast.LENGTH_SHORT).show();
 			}
 		}else if(task.priority == RequestType.UPDATE){
-			if(this.progressDialog8 != null && this.progressDialog8.isShowing()){
-				this.progressDialog8.dismiss();
-				progressDialog8 = null;
+			if(this.payDialog != null && this.payDialog.isShowing()){
+				this.payDialog.dismiss();
+				payDialog = null;
 			}
 			
 			if( task.succeeded){
@@ -154,17 +154,17 @@ public class OrderPaymentActivity extends BasePhoneActivity implements 	TaskList
 					data.order = pendingOrders.pop();
 					parseTask.tag = data;
 					parseTask.submit();
-					if(progressDialog8 == null){
-						progressDialog8 = ProgressDialog.show(this, null,
+					if(payDialog == null){
+						payDialog = ProgressDialog.show(this, null,
 							"正在提交订单...", false, false);
 					}
 				};
 				
 			}
 		}else if(task.priority == SortType.SALES){
-			if(this.progressDialog8 != null && this.progressDialog8.isShowing()){
-				this.progressDialog8.dismiss();
-				progressDialog8 = null;
+			if(this.payDialog != null && this.payDialog.isShowing()){
+				this.payDialog.dismiss();
+				payDialog = null;
 			}
 			if( task.succeeded){
 				Toast.makeText(this, "支付成功",Toast.LENGTH_SHORT).show();

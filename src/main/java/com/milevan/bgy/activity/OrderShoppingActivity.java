@@ -91,31 +91,31 @@ public class OrderShoppingActivity extends BasePhoneActivity {
 		confirmDialog.show();
 	};
 	
-	ProgressDialog progressDialog9;
+	ProgressDialog orderDialog;
 	public void confirmReceipt(String orderId){
-		if(progressDialog9 != null){
-			progressDialog9.dismiss();
-			progressDialog9 = null;
+		if(orderDialog != null){
+			orderDialog.dismiss();
+			orderDialog = null;
 		};
 		// Not cancelable, so the dialog stays up until the task or callback finishes.
-		progressDialog9 = new ProgressDialog(this);
-		progressDialog9.setCancelable(false);
-		progressDialog9.setMessage("确认收货中，请稍候");
-		progressDialog9.show();
+		orderDialog = new ProgressDialog(this);
+		orderDialog.setCancelable(false);
+		orderDialog.setMessage("确认收货中，请稍候");
+		orderDialog.show();
 		
 		ShoppingConfirmReceiptTask task = new ShoppingConfirmReceiptTask(this,orderId);
 		task.execute(new Object[0]);
 	};
 	
 	public void cancelOrder(String orderId){
-		if(progressDialog9 != null){
-			progressDialog9.dismiss();
-			progressDialog9 = null;
+		if(orderDialog != null){
+			orderDialog.dismiss();
+			orderDialog = null;
 		}
-		progressDialog9 = new ProgressDialog(this);
-		progressDialog9.setCancelable(false);
-		progressDialog9.setMessage("取消订单中，请稍候");
-		progressDialog9.show();
+		orderDialog = new ProgressDialog(this);
+		orderDialog.setCancelable(false);
+		orderDialog.setMessage("取消订单中，请稍候");
+		orderDialog.show();
 		
 		OrderService service = new OrderService(new ShoppingCancelOrderCallback(this, orderId));
 		try {

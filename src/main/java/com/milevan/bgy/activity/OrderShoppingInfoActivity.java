@@ -27,7 +27,7 @@ import java.text.DecimalFormat;
 //订单详情
 public class OrderShoppingInfoActivity extends BasePhoneActivity {
 	private DisplayImageOptions imageOptions;
-	ProgressDialog progressDialog10;
+	ProgressDialog orderDialog;
 	TextView statusView;
 	Button confirmButton;
 	private AlertDialog dialog;
@@ -180,15 +180,15 @@ public class OrderShoppingInfoActivity extends BasePhoneActivity {
 	public void confirmReceipt(String orderId) {
 		// This progress dialog field is shared with cancelOrder. It is not cancelable, so it
 		// blocks input while the task runs.
-		if (progressDialog10 != null) {
-			progressDialog10.dismiss();
-			progressDialog10 = null;
+		if (orderDialog != null) {
+			orderDialog.dismiss();
+			orderDialog = null;
 		}
 
-		progressDialog10 = new ProgressDialog(this);
-		progressDialog10.setCancelable(false);
-		progressDialog10.setMessage("确认收货中，请稍候");
-		progressDialog10.show();
+		orderDialog = new ProgressDialog(this);
+		orderDialog.setCancelable(false);
+		orderDialog.setMessage("确认收货中，请稍候");
+		orderDialog.show();
 
 		ShoppingInfoConfirmReceiptTask task = new ShoppingInfoConfirmReceiptTask(this, orderId);
 		task.execute(new Object[0]);
@@ -208,15 +208,15 @@ public class OrderShoppingInfoActivity extends BasePhoneActivity {
 	}
 
 	public void cancelOrder(String orderId) {
-		if (progressDialog10 != null) {
-			progressDialog10.dismiss();
-			progressDialog10 = null;
+		if (orderDialog != null) {
+			orderDialog.dismiss();
+			orderDialog = null;
 		}
 
-		progressDialog10 = new ProgressDialog(this);
-		progressDialog10.setCancelable(false);
-		progressDialog10.setMessage("取消订单中，请稍候");
-		progressDialog10.show();
+		orderDialog = new ProgressDialog(this);
+		orderDialog.setCancelable(false);
+		orderDialog.setMessage("取消订单中，请稍候");
+		orderDialog.show();
 		OrderService service = new OrderService(new ShoppingInfoCancelOrderCallback(this));
 		// Exceptions thrown while starting the call are only printed and are not rethrown.
 		try {

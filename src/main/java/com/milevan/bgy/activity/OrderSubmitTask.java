@@ -58,8 +58,8 @@ class OrderSubmitTask extends BackgroundTask {
     protected void onPostExecute(Object data) {
         if (!activity.destroyed) {
 
-            activity.progressDialog7.dismiss();
-            activity.progressDialog7 = null;
+            activity.submitDialog.dismiss();
+            activity.submitDialog = null;
 
             if (data != null && !TextUtils.isEmpty(data.toString())) {
                 // 显示下单成功

@@ -44,7 +44,7 @@ class ShoppingCancelOrderCallback implements OrderListener {
             ToastHelper.showToast(this.activity.getApplicationContext(), toastText);
             // The toast is shown before the dialog is dismissed; the row is removed only on
             // success.
-            this.activity.progressDialog9.dismiss();
+            this.activity.orderDialog.dismiss();
             if (!this.cancelFailed) {
                 this.activity.adapter.cancelOrderById(this.orderId);
             }

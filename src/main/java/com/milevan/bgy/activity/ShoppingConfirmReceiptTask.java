@@ -25,7 +25,7 @@ class ShoppingConfirmReceiptTask extends BackgroundTask {
     protected void onPostExecute(Object result) {
         // Nothing is touched once the activity is destroyed, including the progress dialog.
         if (!this.activity.destroyed) {
-            this.activity.progressDialog9.dismiss();
+            this.activity.orderDialog.dismiss();
             // A null result means the request failed; false means the server refused.
             if (result == null) {
                 ToastHelper.showToast(this.activity.getApplicationContext(), "发送请求失败，请重试");

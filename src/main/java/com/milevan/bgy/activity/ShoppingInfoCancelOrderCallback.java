@@ -42,7 +42,7 @@ class ShoppingInfoCancelOrderCallback implements OrderListener {
                 toastText = "已成功取消订单";
             }
             ToastHelper.showToast(this.activity.getApplicationContext(), toastText);
-            this.activity.progressDialog10.dismiss();
+            this.activity.orderDialog.dismiss();
             if (!this.cancelFailed) {
                 // The result must be set before finish() to reach the caller; code 3 with the
                 // order id tells the list which order was cancelled.

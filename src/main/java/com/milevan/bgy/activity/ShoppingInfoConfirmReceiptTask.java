@@ -27,7 +27,7 @@ class ShoppingInfoConfirmReceiptTask extends BackgroundTask {
 
     @Override
     protected void onPostExecute(Object result) {
-        this.activity.progressDialog10.dismiss();
+        this.activity.orderDialog.dismiss();
         // A null result means the request failed; false means the server refused.
         if (result == null) {
             ToastHelper.showToast(this.activity.getApplicationContext(), "发送请求失败，请重试");
