@@ -22,7 +22,7 @@ class GoodsFavoriteTask extends BackgroundTask{
                 goodsId);
 
         // Any count of one or more means the goods are already collected.
-        return (boolean) (collectCount >= 1);
+        return collectCount >= 1;
     }
 
     @Override

@@ -145,7 +145,7 @@ public class ServiceCartActivity extends BasePhoneActivity {
 		totalPrice = totalPrice.add(countPrice);
 
 		DecimalFormat df = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
-		total = String.valueOf(df.format(totalPrice));
+		total = df.format(totalPrice);
 		priceText.setText("￥" + total);
 		totalText.setText("￥" + total);
 	}
@@ -167,7 +167,7 @@ public class ServiceCartActivity extends BasePhoneActivity {
 		totalPrice = totalPrice.subtract(countPrice);
 
 		DecimalFormat df = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
-		total = String.valueOf(df.format(totalPrice));
+		total = df.format(totalPrice);
 
 		priceText.setText("￥" + total);
 		totalText.setText("￥" + total);
@@ -203,7 +203,7 @@ public class ServiceCartActivity extends BasePhoneActivity {
 		totalPrice = totalPrice.subtract(countPrice);
 
 		DecimalFormat df = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
-		total = String.valueOf(df.format(totalPrice));
+		total = df.format(totalPrice);
 
 		priceText.setText("￥" + total);
 		totalText.setText("￥" + total);

@@ -20,9 +20,9 @@ class GoodsTypeItemClickListener implements AdapterView.OnItemClickListener {
 
         // The parent category is the one the adapter marks as selected, not the tapped row.
         // position indexes that parent's children.
-        intent.putExtra("superFatherName", ((Category) fragment.categories.get(fragment.categoryAdapter.getSelectedIndex())).iconUrl);
+        intent.putExtra("superFatherName", fragment.categories.get(fragment.categoryAdapter.getSelectedIndex()).iconUrl);
         intent.putExtra("position", position);
-        intent.putExtra("goodTypes", ((Category) fragment.categories.get(fragment.categoryAdapter.getSelectedIndex())).children);
+        intent.putExtra("goodTypes", fragment.categories.get(fragment.categoryAdapter.getSelectedIndex()).children);
         fragment.activity.startActivity(intent);
     }
 }

@@ -17,6 +17,6 @@ class ShoppingCenterItemClickListener implements AdapterView.OnItemClickListener
         // Mark the selection before showing the category, so the adapter's index and the shown
         // category stay matched.
         fragment.categoryAdapter.setSelectedIndex(position);
-        fragment.showItems((Category) fragment.categories.get(position));
+        fragment.showItems(fragment.categories.get(position));
     }
 }

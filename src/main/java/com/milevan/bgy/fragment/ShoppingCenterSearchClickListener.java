@@ -26,7 +26,7 @@ class ShoppingCenterSearchClickListener implements View.OnClickListener {
         if (selectedIndex < 0 || selectedIndex >= fragment.categories.size()) {
             return;
         }
-        Category category = (Category) fragment.categories.get(selectedIndex);
+        Category category = fragment.categories.get(selectedIndex);
         Intent intent = new Intent(fragment.activity, GoodsTypeActivity.class);
         intent.putExtra("superFatherName", category.iconUrl);
         intent.putExtra("position", 0);

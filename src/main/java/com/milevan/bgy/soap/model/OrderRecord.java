@@ -80,7 +80,7 @@ implements Serializable, KvmSerializable {
 					// neither one sets the other.
 					this.countSpecified = Boolean.parseBoolean(j.toString());
 				} else if (obj != null && obj instanceof java.lang.Boolean) {
-					this.countSpecified = (boolean) (Boolean) obj;
+					this.countSpecified = (Boolean) obj;
 				}
 			}
 
@@ -102,7 +102,7 @@ implements Serializable, KvmSerializable {
 					SoapPrimitive j = (SoapPrimitive) obj;
 					this.createTimeSpecified = Boolean.parseBoolean(j.toString());
 				} else if (obj != null && obj instanceof java.lang.Boolean) {
-					this.createTimeSpecified = (boolean) (Boolean) obj;
+					this.createTimeSpecified = (Boolean) obj;
 				}
 			}
 
@@ -143,7 +143,7 @@ implements Serializable, KvmSerializable {
 					SoapPrimitive j = (SoapPrimitive) obj;
 					this.isRedemption = Boolean.parseBoolean(j.toString());
 				} else if (obj != null && obj instanceof java.lang.Boolean) {
-					this.isRedemption = (boolean) (Boolean) obj;
+					this.isRedemption = (Boolean) obj;
 				}
 			}
 
@@ -154,7 +154,7 @@ implements Serializable, KvmSerializable {
 					SoapPrimitive j = (SoapPrimitive) obj;
 					this.isRedemptionSpecified = Boolean.parseBoolean(j.toString());
 				} else if (obj != null && obj instanceof java.lang.Boolean) {
-					this.isRedemptionSpecified = (boolean) (Boolean) obj;
+					this.isRedemptionSpecified = (Boolean) obj;
 				}
 			}
 
@@ -187,7 +187,7 @@ implements Serializable, KvmSerializable {
 					SoapPrimitive j = (SoapPrimitive) obj;
 					this.priceSpecified = Boolean.parseBoolean(j.toString());
 				} else if (obj != null && obj instanceof java.lang.Boolean) {
-					this.priceSpecified = (boolean) (Boolean) obj;
+					this.priceSpecified = (Boolean) obj;
 				}
 			}
 
@@ -230,7 +230,7 @@ implements Serializable, KvmSerializable {
 					SoapPrimitive j = (SoapPrimitive) obj;
 					this.statusSpecified = Boolean.parseBoolean(j.toString());
 				} else if (obj != null && obj instanceof java.lang.Boolean) {
-					this.statusSpecified = (boolean) (Boolean) obj;
+					this.statusSpecified = (Boolean) obj;
 				}
 			}
 
@@ -263,7 +263,7 @@ implements Serializable, KvmSerializable {
 					SoapPrimitive j = (SoapPrimitive) obj;
 					this.sumSpecified = Boolean.parseBoolean(j.toString());
 				} else if (obj != null && obj instanceof java.lang.Boolean) {
-					this.sumSpecified = (boolean) (Boolean) obj;
+					this.sumSpecified = (Boolean) obj;
 				}
 			}
 
