@@ -58,7 +58,7 @@ public class ButlerServiceActivity extends BaseSlidingFragmentActivity implement
 				.cacheOnDisc(true).build();
 		handler = new BaseSlidingFragmentHandler<ButlerServiceActivity>(this);
 		loadingController = (LoadingCtroller) findViewById(R.id.loadingCtroller);
-		loadingController.setOnReloadListener(new ServiceReloadListener2(this));
+		loadingController.setOnReloadListener(new ButlerServiceReloadListener(this));
 		listView = (ListView) findViewById(R.id.list);
 		adapter = new BulterServiceListItemAdapter(this, services, imageLoader, imageOptions);
 		listView.addHeaderView(createHeaderView());

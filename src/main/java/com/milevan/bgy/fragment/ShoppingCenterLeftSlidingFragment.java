@@ -11,8 +11,8 @@ import android.widget.ListView;
 import com.milevan.bgy.R;
 import com.milevan.bgy.activity.ShoppingCenterActivity;
 import com.milevan.bgy.goods.model.Category;
-import com.milevan.bgy.ui.adapter.ShoppingCenterSlidingListAdapter1;
-import com.milevan.bgy.ui.adapter.ShoppingCenterSlidingListAdapter2;
+import com.milevan.bgy.ui.adapter.ShoppingCenterCategoryListAdapter;
+import com.milevan.bgy.ui.adapter.ShoppingCenterChildListAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,9 +23,9 @@ import java.util.List;
  */
 public class ShoppingCenterLeftSlidingFragment extends LeftSlidingFragment {
 	private ListView categoryListView;
-	ShoppingCenterSlidingListAdapter1 categoryAdapter;
+	ShoppingCenterCategoryListAdapter categoryAdapter;
 	private ListView itemListView;
-	private ShoppingCenterSlidingListAdapter2 itemAdapter;
+	private ShoppingCenterChildListAdapter itemAdapter;
 	ArrayList<Category> categories = new ArrayList<Category>();
 	ArrayList<Category> items = new ArrayList<Category>();
 	EditText keywordEdit;
@@ -42,7 +42,7 @@ public class ShoppingCenterLeftSlidingFragment extends LeftSlidingFragment {
 		}
 		// Before the view exists only items changes, and onCreateView shows it later.
 		if (itemListView != null) {
-			itemAdapter = new ShoppingCenterSlidingListAdapter2(items);
+			itemAdapter = new ShoppingCenterChildListAdapter(items);
 			itemListView.setAdapter(itemAdapter);
 		}
 	}
@@ -52,7 +52,7 @@ public class ShoppingCenterLeftSlidingFragment extends LeftSlidingFragment {
 		if (cs != null)
 			this.categories.addAll(cs);
 		// The adapter gets cs itself, which may be null, not the copied list.
-		this.categoryAdapter = new ShoppingCenterSlidingListAdapter1(cs);
+		this.categoryAdapter = new ShoppingCenterCategoryListAdapter(cs);
 		if (categoryListView != null) {
 			categoryListView.setAdapter(categoryAdapter);
 		}

@@ -5,13 +5,13 @@ import android.widget.TextView;
 /**
  * Holds only the title text of one second sliding list row.
  */
-class ShoppingCenterSlidingViewHolder2 {
+class ShoppingCenterChildViewHolder {
 
-    final ShoppingCenterSlidingListAdapter2 adapter;
+    final ShoppingCenterChildListAdapter adapter;
 
     TextView titleText;
 
-    ShoppingCenterSlidingViewHolder2(ShoppingCenterSlidingListAdapter2 adapter) {
+    ShoppingCenterChildViewHolder(ShoppingCenterChildListAdapter adapter) {
 	this.adapter = adapter;
     }
 }

@@ -14,11 +14,11 @@ import java.util.List;
 /**
  * Title-only category list.
  */
-public class ShoppingCenterSlidingListAdapter2 extends BaseAdapter{
+public class ShoppingCenterChildListAdapter extends BaseAdapter{
 	
 	private List<Category> mTypes;
 
-	public ShoppingCenterSlidingListAdapter2(List<Category> types){
+	public ShoppingCenterChildListAdapter(List<Category> types){
 		mTypes = types;
 	}
 
@@ -40,14 +40,14 @@ public class ShoppingCenterSlidingListAdapter2 extends BaseAdapter{
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		ShoppingCenterSlidingViewHolder2 holder = null;
+		ShoppingCenterChildViewHolder holder = null;
 		if (convertView == null){
 			convertView = LinearLayout.inflate(parent.getContext(), R.layout.adapter_shopping_center_sliding2, null);
-			holder = new ShoppingCenterSlidingViewHolder2(this);
+			holder = new ShoppingCenterChildViewHolder(this);
 			holder.titleText = (TextView) convertView.findViewById(R.id.left_title);
 			convertView.setTag(holder);
 		}else{
-			holder = (ShoppingCenterSlidingViewHolder2) convertView.getTag();
+			holder = (ShoppingCenterChildViewHolder) convertView.getTag();
 		}
 		
 		Category type = mTypes.get(position);

@@ -16,7 +16,7 @@ import java.util.List;
  * Category list with a single selected row marked by the arrow. Each icon is chosen from the
  * category's iconUrl text.
  */
-public class ShoppingCenterSlidingListAdapter1 extends BaseAdapter{
+public class ShoppingCenterCategoryListAdapter extends BaseAdapter{
 	
 	private List<Category> mTypes;
 	/**
@@ -24,7 +24,7 @@ public class ShoppingCenterSlidingListAdapter1 extends BaseAdapter{
 	 */
 	private int mSelectedIndex;
 
-	public ShoppingCenterSlidingListAdapter1(List<Category> types){
+	public ShoppingCenterCategoryListAdapter(List<Category> types){
 		mTypes = types;
 	}
 
@@ -71,16 +71,16 @@ public class ShoppingCenterSlidingListAdapter1 extends BaseAdapter{
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		ShoppingCenterSlidingViewHolder1 holder = null;
+		ShoppingCenterCategoryViewHolder holder = null;
 		if (convertView == null){
 			convertView = LinearLayout.inflate(parent.getContext(), R.layout.adapter_shopping_center_sliding1, null);
-			holder = new ShoppingCenterSlidingViewHolder1(this);
+			holder = new ShoppingCenterCategoryViewHolder(this);
 			holder.iconImage = (ImageView) convertView.findViewById(R.id.ssc1_icon1);
 			holder.titleText = (TextView) convertView.findViewById(R.id.left_title);
 			holder.arrowImage = (ImageView) convertView.findViewById(R.id.ssc1_icon2);
 			convertView.setTag(holder);
 		}else{
-			holder = (ShoppingCenterSlidingViewHolder1) convertView.getTag();
+			holder = (ShoppingCenterCategoryViewHolder) convertView.getTag();
 		}
 		
 		Category type = mTypes.get(position);

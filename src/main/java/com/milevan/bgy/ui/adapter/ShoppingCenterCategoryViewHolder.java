@@ -6,14 +6,14 @@ import android.widget.TextView;
 /**
  * Widgets of one row in the first sliding list: icon, title and arrow.
  */
-class ShoppingCenterSlidingViewHolder1 {
-    final ShoppingCenterSlidingListAdapter1 adapter;
+class ShoppingCenterCategoryViewHolder {
+    final ShoppingCenterCategoryListAdapter adapter;
 
     ImageView iconImage;
     TextView titleText;
     ImageView arrowImage;
 
-    ShoppingCenterSlidingViewHolder1(ShoppingCenterSlidingListAdapter1 adapter) {
+    ShoppingCenterCategoryViewHolder(ShoppingCenterCategoryListAdapter adapter) {
 	this.adapter = adapter;
     }
 }

@@ -5,10 +5,10 @@ import com.milevan.bgy.model.BaseResponse;
 import com.milevan.bgy.task.OrderListTask;
 import com.milevan.bgy.ui.component.ReloadListener;
 
-class ServiceReloadListener2 implements ReloadListener {
+class ButlerServiceReloadListener implements ReloadListener {
     final ButlerServiceActivity activity;
 
-    ServiceReloadListener2(ButlerServiceActivity activity) {
+    ButlerServiceReloadListener(ButlerServiceActivity activity) {
         this.activity = activity;
     }
 
