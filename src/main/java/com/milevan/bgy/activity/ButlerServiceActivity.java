@@ -143,7 +143,7 @@ public class ButlerServiceActivity extends BaseSlidingFragmentActivity implement
 		sm.setShadowWidthRes(R.dimen.shadow_width);// 设置渐变宽度
 		sm.setShadowDrawable(R.drawable.shadow);// 设置渐变图片
 		sm.setBehindOffsetRes(R.dimen.slidingmenu_offset);// 设置显示的偏移量，菜单打开后露出屏幕的宽度
-		sm.setTouchModeAbove(2);
+		sm.setTouchModeAbove(SlidingMenu.TOUCHMODE_NONE);
 		sm.setBehindCanvasTransformer(new ServiceMenuTransformer(this));
 	}
 

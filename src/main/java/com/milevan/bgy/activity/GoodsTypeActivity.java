@@ -160,7 +160,7 @@ public class GoodsTypeActivity extends BaseSlidingFragmentActivity
         sm.setShadowWidthRes(R.dimen.shadow_width);
         sm.setShadowDrawable(com.milevan.bgy.R.drawable.shadow);
         sm.setBehindOffsetRes(R.dimen.slidingmenu_offset);
-        sm.setTouchModeAbove(1);
+        sm.setTouchModeAbove(SlidingMenu.TOUCHMODE_FULLSCREEN);
 
         sm.setBehindCanvasTransformer(new GoodsTypeMenuTransformer(this));
     }

@@ -125,7 +125,7 @@ public class HotelBookingActivity extends BaseSlidingFragmentActivity implements
 		sm.setShadowWidthRes(R.dimen.shadow_width);
 		sm.setShadowDrawable(R.drawable.shadow_left);
 		sm.setBehindOffsetRes(R.dimen.menu_offset);
-		sm.setTouchModeAbove(1);
+		sm.setTouchModeAbove(SlidingMenu.TOUCHMODE_FULLSCREEN);
 		sm.setBehindCanvasTransformer(new HotelBookingMenuTransformer(this));
 	}
 	

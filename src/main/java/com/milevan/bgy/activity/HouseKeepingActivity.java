@@ -163,7 +163,7 @@ public class HouseKeepingActivity extends BaseSlidingFragmentActivity implements
 		sm.setShadowWidthRes(R.dimen.shadow_width);
 		sm.setShadowDrawable(R.drawable.shadow);
 		sm.setBehindOffsetRes(R.dimen.slidingmenu_offset);
-		sm.setTouchModeAbove(2);
+		sm.setTouchModeAbove(SlidingMenu.TOUCHMODE_NONE);
 		sm.setBehindCanvasTransformer(new HouseKeepingMenuTransformer(this));
 	}
 

@@ -140,7 +140,7 @@ public class RentaisActivity extends BaseSlidingFragmentActivity implements Task
 		// 设置菜单部分显示宽度
 		sm.setBehindOffsetRes(R.dimen.slidingmenu_offset);
 		// 设置触摸模式
-		sm.setTouchModeAbove(1);
+		sm.setTouchModeAbove(SlidingMenu.TOUCHMODE_FULLSCREEN);
 		// 设置退出的滑动动画
 		sm.setBehindCanvasTransformer(new RentaisCanvasTransformer(this));
 	}

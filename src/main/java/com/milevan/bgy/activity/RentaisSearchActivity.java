@@ -262,7 +262,7 @@ public class RentaisSearchActivity extends BaseSlidingFragmentActivity implement
 		sm.setShadowWidthRes(R.dimen.shadow_width);
 		sm.setShadowDrawable(R.drawable.shadow);
 		sm.setBehindOffsetRes(R.dimen.slidingmenu_offset);
-		sm.setTouchModeAbove(1);
+		sm.setTouchModeAbove(SlidingMenu.TOUCHMODE_FULLSCREEN);
 		sm.setBehindCanvasTransformer(new RentaisSearchMenuTransformer(this));
 	}
 

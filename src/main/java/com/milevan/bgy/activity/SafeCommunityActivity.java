@@ -147,7 +147,7 @@ public class SafeCommunityActivity extends BaseSlidingFragmentActivity
 		sm.setShadowWidthRes(R.dimen.shadow_width);
 		sm.setShadowDrawable(R.drawable.shadow);
 		sm.setBehindOffsetRes(R.dimen.slidingmenu_offset);
-		sm.setTouchModeAbove(2);
+		sm.setTouchModeAbove(SlidingMenu.TOUCHMODE_NONE);
 		sm.setBehindCanvasTransformer(new SafeCommunityMenuTransformer(this));
 	}
 

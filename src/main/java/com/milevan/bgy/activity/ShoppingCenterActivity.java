@@ -131,7 +131,7 @@ public class ShoppingCenterActivity extends BaseSlidingFragmentActivity {
         sm.setShadowWidthRes(R.dimen.shadow_width);
         sm.setShadowDrawable(R.drawable.shadow);
         sm.setBehindOffsetRes(R.dimen.slidingmenu_offset);
-        sm.setTouchModeAbove(1);
+        sm.setTouchModeAbove(SlidingMenu.TOUCHMODE_FULLSCREEN);
         sm.setBehindCanvasTransformer(new ShoppingCenterMenuTransformer(this));
     }
 
