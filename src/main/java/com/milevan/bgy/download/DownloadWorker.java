@@ -128,8 +128,8 @@ public class DownloadWorker extends Thread {
 			}
 		} catch (SocketTimeoutException e) {
 			Logger.logError("DownloadThread", "", e);
-			// The counter belongs to this worker and starts at 3, so there are three retries and four attempts
-			// in all. Each retry rebuilds Range from the temp file size.
+			// The counter belongs to this worker and starts at 3, so there are three retries and
+			// four attempts in all. Each retry rebuilds Range from the temp file size.
 			retryCount--;
 			if (retryCount >= 0) {
 				startDownload(info);
