@@ -28,7 +28,7 @@ import javax.xml.parsers.DocumentBuilderFactory;
 public class DataLayerTest {
 
     @Test
-    public void hotelReplyKeepsRoomIdsApartFromTheHotelId() {
+    public void hotelReplyKeepsRoomIdsApartFromTheHotelId() throws Exception {
         String reply = "<s:Envelope xmlns:s=\"http://schemas.xmlsoap.org/soap/envelope/\"><s:Body>"
                 + "<GetHotelPagerResponse><GetHotelPagerResult><Count>1</Count><Data><hoteldto>"
                 + "<Id>h1</Id><Name>湖景酒店</Name><Rooms>"

@@ -87,6 +87,16 @@ public class TrafficJobsTest {
         TextView message = traffic.findViewById(R.id.tvw_failmsg);
         Screens.waitFor(() -> "暂无相关交通信息".equals(message.getText().toString()));
         assertEquals("安徽", ((TextView) traffic.findViewById(R.id.tv_namebar)).getText().toString());
+
+        // a province the server fails to answer offers a retry, where an empty province offers none
+        CommunityServer.shared().fail("RoadInfoService/GetByFilter");
+        traffic.findViewById(R.id.ib_right_1).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(5);
+        View failed = traffic.findViewById(R.id.layout_loadingfail);
+        Screens.waitFor(failed::hasOnClickListeners);
+        CommunityServer.shared().reset();
+        failed.performClick();
+        Screens.waitFor(() -> list.getAdapter().getCount() == 1 + 2);
     }
 
     @Test

@@ -58,7 +58,7 @@ public class GoodsXmlHandler extends BaseXmlHandler {
             inImages = false;
         } else if (localName.equalsIgnoreCase("count")) {
             // count applies to the whole result. Empty or non-numeric text makes parseInt throw,
-            // which ends the parse in ResponseParser.
+            // which ResponseParser passes on, failing the call.
             goodsType.sortOrder = Integer.parseInt(buffer.toString().trim());
         } else if (localName.equalsIgnoreCase("code")) {
             productStack.peek().unit = buffer.toString().trim();

@@ -60,7 +60,7 @@ public class HotelXmlHandler extends BaseXmlHandler {
             hotelStack.peek().aroundInfo = buffer.toString().trim();
         } else if (localName.equalsIgnoreCase("BasePrice")) {
             // "199.00" parses to 199.0f. Empty text throws NumberFormatException, which
-            // ResponseParser catches, ending the parse.
+            // ResponseParser passes on, failing the call.
             hotelStack.peek().basePrice = Float.parseFloat(buffer.toString().trim());
         } else if (localName.equalsIgnoreCase("CityId")) {
             hotelStack.peek().cityId = buffer.toString().trim();

@@ -19,11 +19,11 @@ import org.xml.sax.helpers.DefaultHandler;
 public class ResponseParser {
 
     /**
-     * Synchronised on the class, so only one parse runs at a time. Every exception is caught and
-     * printed, and the caller gets no signal. A handler may therefore be left partly filled.
+     * Synchronised on the class, so only one parse runs at a time. Every exception is printed and
+     * thrown on to the caller, so a partly filled handler is never taken for a whole reply.
      */
     public static synchronized void parse(DefaultHandler handler, byte[] stream)
-    /* 线程安全 */ {
+    /* 线程安全 */ throws Exception {
         /* XML解析 */
         ByteArrayInputStream xmlStream = null;
         try {
@@ -47,18 +47,23 @@ public class ResponseParser {
         } catch (ParserConfigurationException e) {
             /* TODO: 解析XML错误 */
             e.printStackTrace();
+            throw e;
         } catch (SAXException e) {
             /* TODO: 解析XML错误 */
             e.printStackTrace();
+            throw e;
         } catch (Resources.NotFoundException e) {
             /* TODO: R资源ID错误 */
             e.printStackTrace();
+            throw e;
         } catch (IOException e) {
              /* TODO: 流错误 */
             e.printStackTrace();
+            throw e;
         } catch (Exception e) {
             /* TODO: 其它错误 */
             e.printStackTrace();
+            throw e;
         } finally {
             // The null check covers a failure before the stream was created.
             if (xmlStream != null) {
