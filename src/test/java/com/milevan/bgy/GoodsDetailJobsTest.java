@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
@@ -201,6 +202,8 @@ public class GoodsDetailJobsTest {
         pickDate(cleaning, R.id.layout_end_date, 2025, 5, 10);
         cleaning.findViewById(R.id.layout_service_time).performClick();
         AlertDialog hours = (AlertDialog) ShadowDialog.getLatestDialog();
+        // whole hours only: the minute spinners are disabled
+        assertFalse(hours.findViewById(R.id.timePicker2).findViewById(systemId("minute")).isEnabled());
         ((TimePicker) hours.findViewById(R.id.timePicker1)).setHour(9);
         ((TimePicker) hours.findViewById(R.id.timePicker2)).setHour(12);
         hours.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -217,6 +220,15 @@ public class GoodsDetailJobsTest {
         assertEquals(List.of("钟点工保洁", "2025/06/12 09:00", "2025/06/13 12:00"),
                 List.of(line.priceText, line.startTime, line.endTime));
         assertEquals(240.0, line.getTotalPrice(), 0.001);
+    }
+
+    @Test
+    public void monthPricedGoodsPickAMonthWithoutADay() throws Exception {
+        GoodsInfoActivity parking = openGoods("LifeShop", "租赁服务", "地下车位月租");
+        parking.findViewById(R.id.layout_start_date).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        assertEquals(View.GONE, picker.getDatePicker().findViewById(systemId("day")).getVisibility());
+        assertTrue(picker.getDatePicker().findViewById(systemId("month")).isShown());
     }
 
     @Test
@@ -278,6 +290,10 @@ public class GoodsDetailJobsTest {
         }
         Screens.waitFor(() -> shadowOf(shop).peekNextStartedActivity() != null);
         return Screens.open(shadowOf(shop).getNextStartedActivity(), GoodsInfoActivity.class);
+    }
+
+    private static int systemId(String name) {
+        return Resources.getSystem().getIdentifier(name, "id", "android");
     }
 
     private static Row goods(String id) {

@@ -67,13 +67,21 @@ public class CalnenixDatePickerDialog extends DatePickerDialog {
         if (picker != null) {
             Class<?> c = picker.getClass();
 
+            Object owner = picker;
             Field f;
             try {
-                // getDeclaredField looks only at the picker's own runtime class; any failure,
+                if (Build.VERSION.SDK_INT >= 21) {
+                    // From API 21 the spinners belong to the picker's delegate.
+                    f = c.getDeclaredField("mDelegate");
+                    f.setAccessible(true);
+                    owner = f.get(picker);
+                    c = owner.getClass();
+                }
+                // getDeclaredField looks only at the owner's own runtime class; any failure,
                 // including the cast, is printed and the spinner stays visible.
                 f = c.getDeclaredField(fieldName);
                 f.setAccessible(true);
-                LinearLayout dayPicker = (LinearLayout) f.get(picker);
+                LinearLayout dayPicker = (LinearLayout) f.get(owner);
                 dayPicker.setVisibility(View.GONE);
             } catch (Exception e) {
                 e.printStackTrace();

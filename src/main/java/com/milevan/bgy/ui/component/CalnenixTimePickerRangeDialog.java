@@ -151,11 +151,19 @@ public class CalnenixTimePickerRangeDialog extends AlertDialog implements
         if (picker != null) {
             Class<?> c = picker.getClass();
 
+            Object owner = picker;
             Field f;
             try {
+                if (Build.VERSION.SDK_INT >= 21) {
+                    // From API 21 the spinners belong to the picker's delegate.
+                    f = c.getDeclaredField("mDelegate");
+                    f.setAccessible(true);
+                    owner = f.get(picker);
+                    c = owner.getClass();
+                }
                 f = c.getDeclaredField(fieldName);
                 f.setAccessible(true);
-                View dayPicker = (View) f.get(picker);
+                View dayPicker = (View) f.get(owner);
                 dayPicker.setEnabled(enabled);
 
                 if (!enabled) {
