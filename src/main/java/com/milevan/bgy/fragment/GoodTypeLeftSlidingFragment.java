@@ -23,7 +23,7 @@ public class GoodTypeLeftSlidingFragment extends LeftSlidingFragment {
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
 		// Under any other host activity stays null. The listeners check it before calling
-		// reloadGoods.
+		// reloadGoods and toggle.
 		if (getActivity() instanceof GoodsTypeActivity) {
 			activity = (GoodsTypeActivity) getActivity();
 		}

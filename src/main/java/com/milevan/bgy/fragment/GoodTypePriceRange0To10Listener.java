@@ -19,7 +19,7 @@ class GoodTypePriceRange0To10Listener implements View.OnClickListener {
 		float maxPrice = 10;
 		if (owner.activity != null) {
 			owner.activity.reloadGoods(keyword, minPrice, maxPrice, "");
+			owner.activity.toggle();
 		}
-		owner.activity.toggle();
 	}
 }

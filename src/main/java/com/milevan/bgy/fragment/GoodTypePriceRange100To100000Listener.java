@@ -19,7 +19,7 @@ class GoodTypePriceRange100To100000Listener implements View.OnClickListener {
 		float maxPrice = 100000;
 		if (owner.activity != null) {
 			owner.activity.reloadGoods(keyword, minPrice, maxPrice, "");
+			owner.activity.toggle();
 		}
-		owner.activity.toggle();
 	}
 }

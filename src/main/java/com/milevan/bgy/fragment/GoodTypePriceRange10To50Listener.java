@@ -19,7 +19,7 @@ class GoodTypePriceRange10To50Listener implements View.OnClickListener {
 		float maxPrice = 50;
 		if (owner.activity != null) {
 			owner.activity.reloadGoods(keyword, minPrice, maxPrice, "");
+			owner.activity.toggle();
 		}
-		owner.activity.toggle();
 	}
 }

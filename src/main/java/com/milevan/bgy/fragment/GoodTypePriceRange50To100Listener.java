@@ -19,7 +19,7 @@ class GoodTypePriceRange50To100Listener implements View.OnClickListener {
 		float maxPrice = 100;
 		if (owner.activity != null) {
 			owner.activity.reloadGoods(keyword, minPrice, maxPrice, "");
+			owner.activity.toggle();
 		}
-		owner.activity.toggle();
 	}
 }
