@@ -12,6 +12,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.net.ConnectivityManager;
 import android.provider.Settings;
 import android.view.KeyEvent;
@@ -77,6 +78,8 @@ public class AccountJobsTest {
         Activity again = Screens.launch();
         assertEquals("zhangsan", text(again, R.id.userNameInput));
         assertEquals("123456", text(again, R.id.passwordInput));
+        // the saved password stays out of backups
+        assertEquals(0, again.getApplicationInfo().flags & ApplicationInfo.FLAG_ALLOW_BACKUP);
     }
 
     @Test
